@@ -258,8 +258,8 @@ public final class R {
         public static int whtasupi = 2131231124;
     }
 
-    public static final class ViewIds {
-        private ViewIds() {}
+    public static final class id {
+        private id() {}
 
         public static int _im1 = 2131296270;
         public static int _im10 = 2131296271;

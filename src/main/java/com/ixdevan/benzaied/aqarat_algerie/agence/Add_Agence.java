@@ -69,42 +69,42 @@ public class Add_Agence extends BaseActivity {
 
 
 
-        findViewById(R.ViewIds.createagence).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.createagence).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(mAuth.getCurrentUser()!= null ){
                     if(! stillloadingphot && ! stillloadingcouv) {
                         myagence.setUid(mAuth.getCurrentUser().getUid());
-                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.ViewIds.nom)).getText().toString())) {
-                            myagence.setName(((TextInputEditText) findViewById(R.ViewIds.nom)).getText().toString());
+                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.id.nom)).getText().toString())) {
+                            myagence.setName(((TextInputEditText) findViewById(R.id.nom)).getText().toString());
 
                         } else {
-                            ((TextInputEditText) findViewById(R.ViewIds.nom)).setError(getString(R.string.obligatoir));
+                            ((TextInputEditText) findViewById(R.id.nom)).setError(getString(R.string.obligatoir));
                             return;
                         }
 
 
-                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.ViewIds.description)).getText().toString())) {
-                            myagence.setDescription(((TextInputEditText) findViewById(R.ViewIds.description)).getText().toString());
+                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.id.description)).getText().toString())) {
+                            myagence.setDescription(((TextInputEditText) findViewById(R.id.description)).getText().toString());
 
                         } else {
-                            ((TextInputEditText) findViewById(R.ViewIds.description)).setError(getString(R.string.obligatoir));
+                            ((TextInputEditText) findViewById(R.id.description)).setError(getString(R.string.obligatoir));
                             return;
                         }
 
-                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.ViewIds.phone1)).getText().toString())) {
-                            myagence.setPhone1(((TextInputEditText) findViewById(R.ViewIds.phone1)).getText().toString());
+                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.id.phone1)).getText().toString())) {
+                            myagence.setPhone1(((TextInputEditText) findViewById(R.id.phone1)).getText().toString());
 
                         } else {
-                            ((TextInputEditText) findViewById(R.ViewIds.phone1)).setError(getString(R.string.obligatoir));
+                            ((TextInputEditText) findViewById(R.id.phone1)).setError(getString(R.string.obligatoir));
                             return;
                         }
-                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.ViewIds.phone2)).getText().toString())) {
-                            myagence.setPhone2(((TextInputEditText) findViewById(R.ViewIds.phone2)).getText().toString());
+                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.id.phone2)).getText().toString())) {
+                            myagence.setPhone2(((TextInputEditText) findViewById(R.id.phone2)).getText().toString());
 
                         }
-                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.ViewIds.facebookurlagence)).getText().toString())) {
-                            String faceb= ((TextInputEditText) findViewById(R.ViewIds.facebookurlagence)).getText().toString();
+                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.id.facebookurlagence)).getText().toString())) {
+                            String faceb= ((TextInputEditText) findViewById(R.id.facebookurlagence)).getText().toString();
                             if(faceb.contains("https://www.facebook.com/")  || faceb.contains("https://m.facebook.com/") ) {
                                 myagence.setFacebookurl(faceb);
                             }else{
@@ -112,16 +112,16 @@ public class Add_Agence extends BaseActivity {
                             }
                         }
 
-                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.ViewIds.whatsupagence)).getText().toString())) {
-                            myagence.setWhatsup(((TextInputEditText) findViewById(R.ViewIds.whatsupagence)).getText().toString());
+                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.id.whatsupagence)).getText().toString())) {
+                            myagence.setWhatsup(((TextInputEditText) findViewById(R.id.whatsupagence)).getText().toString());
                         }
 
                         myagence.setEmail((mAuth.getCurrentUser()).getEmail());
-                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.ViewIds.adress)).getText().toString())) {
-                            myagence.setAdress(((TextInputEditText) findViewById(R.ViewIds.adress)).getText().toString());
+                        if (!TextUtils.isEmpty(((TextInputEditText) findViewById(R.id.adress)).getText().toString())) {
+                            myagence.setAdress(((TextInputEditText) findViewById(R.id.adress)).getText().toString());
 
                         } else {
-                            ((TextInputEditText) findViewById(R.ViewIds.adress)).setError(getString(R.string.obligatoir));
+                            ((TextInputEditText) findViewById(R.id.adress)).setError(getString(R.string.obligatoir));
                             return;
                         }
 
@@ -161,7 +161,7 @@ public class Add_Agence extends BaseActivity {
 
 
 
-        findViewById(R.ViewIds.photoprophilecard).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.photoprophilecard).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(mAuth.getCurrentUser()!= null ) {
@@ -183,7 +183,7 @@ public class Add_Agence extends BaseActivity {
             }
         });
 
-        findViewById(R.ViewIds.photocouverturecard).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.photocouverturecard).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(mAuth.getCurrentUser()!= null ) {
@@ -211,12 +211,12 @@ public class Add_Agence extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Add_Agence.RESPONSE_APPLOAD_PIC && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                uploadPic(data.getData(),R.ViewIds.progressload );
+                uploadPic(data.getData(),R.id.progressload );
                 stillloadingphot = true;
             }
         }else if (requestCode == Add_Agence.RESPONSE_APPLOAD_PIC_2 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-             uploadPicCouverture(data.getData(), R.ViewIds.progressloadcou );
+             uploadPicCouverture(data.getData(), R.id.progressloadcou );
                 stillloadingcouv = true;
 
             }
@@ -283,13 +283,13 @@ public class Add_Agence extends BaseActivity {
     private void makePictureBackground(Uri uri) {
         Glide.with(this)
                 .load(uri)
-                .into(((CircleImageView)findViewById(R.ViewIds.photoprophile)));
+                .into(((CircleImageView)findViewById(R.id.photoprophile)));
     }
 
     private void makePictureBackgroundcouverture(Uri uri) {
         Glide.with(this)
                 .load(uri)
-                .into(((ImageView)findViewById(R.ViewIds.photocouverture)));
+                .into(((ImageView)findViewById(R.id.photocouverture)));
     }
     private void checkagence() {
         androidx.appcompat.app.AlertDialog.Builder dialoguebuilder= new androidx.appcompat.app.AlertDialog.Builder(this);
@@ -299,10 +299,10 @@ public class Add_Agence extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
-        ((TextView)dialog.findViewById(R.ViewIds.titile)).setText(R.string.checkag);
-        ((TextView)dialog.findViewById(R.ViewIds.textefree)).setText(R.string.checkencoursag);
+        ((TextView)dialog.findViewById(R.id.titile)).setText(R.string.checkag);
+        ((TextView)dialog.findViewById(R.id.textefree)).setText(R.string.checkencoursag);
 
-        dialog.findViewById(R.ViewIds.waitannonce).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.waitannonce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -46,7 +46,7 @@ int index=0;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agence);
-        Toolbar toolbar= findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         initFirebaseDataBase();
         init();
@@ -59,7 +59,7 @@ int index=0;
         {lesAgences.clear();
         loadMesAgences(actuelle_gouvernorat);
         adapter_2.notifyDataSetChanged();}
-        FloatingActionButton fab= ((FloatingActionButton)findViewById(R.ViewIds.fab));
+        FloatingActionButton fab= ((FloatingActionButton)findViewById(R.id.fab));
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -77,7 +77,7 @@ int index=0;
     }
 
     private void init() {
-        rv=findViewById(R.ViewIds.agencerev);
+        rv=findViewById(R.id.agencerev);
         rv.setHasFixedSize(true);
         GridLayoutManager llm = new GridLayoutManager(this,2);
         rv.setLayoutManager(llm);
@@ -88,7 +88,7 @@ int index=0;
     }
     private void loadMesAgences(String gouver){
 
-     findViewById(R.ViewIds.noannonced).setVisibility(View.GONE);
+     findViewById(R.id.noannonced).setVisibility(View.GONE);
         showprogress();
         myRef=database.getReference("agences/" +gouver);
 
@@ -131,8 +131,8 @@ int index=0;
 
     private void showprogress()
     {
-        if(findViewById(R.ViewIds.progcardd).getAnimation() != null) {
-            findViewById(R.ViewIds.progcardd).getAnimation().setAnimationListener(new Animation.AnimationListener() {
+        if(findViewById(R.id.progcardd).getAnimation() != null) {
+            findViewById(R.id.progcardd).getAnimation().setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 
@@ -140,8 +140,8 @@ int index=0;
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    findViewById(R.ViewIds.progcardd).clearAnimation();
-                    animateIN(findViewById(R.ViewIds.progcardd));
+                    findViewById(R.id.progcardd).clearAnimation();
+                    animateIN(findViewById(R.id.progcardd));
 
                 }
 
@@ -154,17 +154,17 @@ int index=0;
         }
         else
         {
-            findViewById(R.ViewIds.progcardd).clearAnimation();
-            animateIN(findViewById(R.ViewIds.progcardd));
-            findViewById(R.ViewIds.inprogressd).setVisibility(View.VISIBLE);
-            findViewById(R.ViewIds.inprogressd).startAnimation(AnimationUtils.loadAnimation(this, com.ixdevan.benzaied.aqarat_algerie.R.anim.rot));
+            findViewById(R.id.progcardd).clearAnimation();
+            animateIN(findViewById(R.id.progcardd));
+            findViewById(R.id.inprogressd).setVisibility(View.VISIBLE);
+            findViewById(R.id.inprogressd).startAnimation(AnimationUtils.loadAnimation(this, com.ixdevan.benzaied.aqarat_algerie.R.anim.rot));
         }
     }
 
     private void hideprogress()
     {
-        if(findViewById(R.ViewIds.progcardd).getAnimation() != null) {
-            findViewById(R.ViewIds.progcardd).getAnimation().setAnimationListener(new Animation.AnimationListener() {
+        if(findViewById(R.id.progcardd).getAnimation() != null) {
+            findViewById(R.id.progcardd).getAnimation().setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 
@@ -172,8 +172,8 @@ int index=0;
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    findViewById(R.ViewIds.progcardd).clearAnimation();
-                    animateout(findViewById(R.ViewIds.progcardd));
+                    findViewById(R.id.progcardd).clearAnimation();
+                    animateout(findViewById(R.id.progcardd));
 
                 }
 
@@ -186,8 +186,8 @@ int index=0;
         }
         else
         {
-            findViewById(R.ViewIds.progcardd).clearAnimation();
-            animateout(findViewById(R.ViewIds.progcardd));
+            findViewById(R.id.progcardd).clearAnimation();
+            animateout(findViewById(R.id.progcardd));
         }
     }
     private void animateIN(final View view)
@@ -229,12 +229,12 @@ int index=0;
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                findViewById(R.ViewIds.inprogressd).setVisibility(View.GONE);
-                findViewById(R.ViewIds.inprogressd).clearAnimation();
+                findViewById(R.id.inprogressd).setVisibility(View.GONE);
+                findViewById(R.id.inprogressd).clearAnimation();
                 view.clearAnimation();
                 view.setVisibility(View.GONE);
                 if(lesAgences.size()==0){
-                    findViewById(R.ViewIds.noannonced).setVisibility(View.VISIBLE);
+                    findViewById(R.id.noannonced).setVisibility(View.VISIBLE);
                 }
             }
 
@@ -247,7 +247,7 @@ int index=0;
     }
     private void entetSearch() {
         gouvernorat= getResources().getStringArray(R.array.algerie_gouvernat);
-        willl=findViewById(R.ViewIds.willlagence);
+        willl=findViewById(R.id.willlagence);
         willl.setText(actuelle_gouvernorat);
         ArrayAdapter<String> wileyAdapter= new ArrayAdapter<String>(this,R.layout.dropdown_item,gouvernorat);
         willl.setAdapter(wileyAdapter);

@@ -127,61 +127,61 @@ public final class ActivityAddAgenceBinding implements ViewBinding {
     // Any failed lookup leaves this block and reaches the throw. The constructor runs only when
     // all views are found.
     missingId: {
-      id = R.ViewIds.adress;
+      id = R.id.adress;
       TextInputEditText adress = ViewBindings.findChildViewById(rootView, id);
       if (adress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createagence;
+      id = R.id.createagence;
       CardView createagence = ViewBindings.findChildViewById(rootView, id);
       if (createagence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextInputEditText description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebookurlagence;
+      id = R.id.facebookurlagence;
       TextInputEditText facebookurlagence = ViewBindings.findChildViewById(rootView, id);
       if (facebookurlagence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nom;
+      id = R.id.nom;
       TextInputEditText nom = ViewBindings.findChildViewById(rootView, id);
       if (nom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone1;
+      id = R.id.phone1;
       TextInputEditText phone1 = ViewBindings.findChildViewById(rootView, id);
       if (phone1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone2;
+      id = R.id.phone2;
       TextInputEditText phone2 = ViewBindings.findChildViewById(rootView, id);
       if (phone2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photocouverture;
+      id = R.id.photocouverture;
       ImageView photocouverture = ViewBindings.findChildViewById(rootView, id);
       if (photocouverture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photocouverturecard;
+      id = R.id.photocouverturecard;
       CardView photocouverturecard = ViewBindings.findChildViewById(rootView, id);
       if (photocouverturecard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoprophile;
+      id = R.id.photoprophile;
       // The view under this id must be a CircleImageView. Any other type fails this assignment
       // with ClassCastException.
       CircleImageView photoprophile = ViewBindings.findChildViewById(rootView, id);
@@ -189,25 +189,25 @@ public final class ActivityAddAgenceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.photoprophilecard;
+      id = R.id.photoprophilecard;
       CardView photoprophilecard = ViewBindings.findChildViewById(rootView, id);
       if (photoprophilecard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressload;
+      id = R.id.progressload;
       ProgressBar progressload = ViewBindings.findChildViewById(rootView, id);
       if (progressload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressloadcou;
+      id = R.id.progressloadcou;
       ProgressBar progressloadcou = ViewBindings.findChildViewById(rootView, id);
       if (progressloadcou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsupagence;
+      id = R.id.whatsupagence;
       TextInputEditText whatsupagence = ViewBindings.findChildViewById(rootView, id);
       if (whatsupagence == null) {
         break missingId;

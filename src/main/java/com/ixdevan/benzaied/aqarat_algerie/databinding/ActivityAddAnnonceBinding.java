@@ -63,13 +63,13 @@ public final class ActivityAddAnnonceBinding implements ViewBinding {
     int id;
     missingId: {
       // The view under this id must be a MypagerView, or the assignment throws ClassCastException.
-      id = R.ViewIds.myviewpager;
+      id = R.id.myviewpager;
       MypagerView myviewpager = ViewBindings.findChildViewById(rootView, id);
       if (myviewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_addannonce;
+      id = R.id.toolbar_addannonce;
       Toolbar toolbarAddannonce = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAddannonce == null) {
         break missingId;

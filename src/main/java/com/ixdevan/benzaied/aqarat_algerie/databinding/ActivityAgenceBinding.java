@@ -68,19 +68,19 @@ public final class ActivityAgenceBinding implements ViewBinding {
     // found. Views are checked in the order fab, toolbar, willlagence.
     int id;
     missingId: {
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.willlagence;
+      id = R.id.willlagence;
       AutoCompleteTextView willlagence = ViewBindings.findChildViewById(rootView, id);
       if (willlagence == null) {
         break missingId;

@@ -121,7 +121,7 @@ public final class ActivityCalculPresBinding implements ViewBinding {
     // exception.
     int id;
     missingId: {
-      id = R.ViewIds.ammortiossment;
+      id = R.id.ammortiossment;
       // Each lookup also checks the declared type. A view of another class under this id throws
       // ClassCastException, not the missing-view error.
       TableLayout ammortiossment = ViewBindings.findChildViewById(rootView, id);
@@ -129,73 +129,73 @@ public final class ActivityCalculPresBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.calculer;
+      id = R.id.calculer;
       CardView calculer = ViewBindings.findChildViewById(rootView, id);
       if (calculer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datedebut;
+      id = R.id.datedebut;
       EditText datedebut = ViewBindings.findChildViewById(rootView, id);
       if (datedebut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dureemoi;
+      id = R.id.dureemoi;
       EditText dureemoi = ViewBindings.findChildViewById(rootView, id);
       if (dureemoi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finoncepersonel;
+      id = R.id.finoncepersonel;
       EditText finoncepersonel = ViewBindings.findChildViewById(rootView, id);
       if (finoncepersonel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mens;
+      id = R.id.mens;
       TextView mens = ViewBindings.findChildViewById(rootView, id);
       if (mens == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moidedebut;
+      id = R.id.moidedebut;
       EditText moidedebut = ViewBindings.findChildViewById(rootView, id);
       if (moidedebut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.salairebrut;
+      id = R.id.salairebrut;
       EditText salairebrut = ViewBindings.findChildViewById(rootView, id);
       if (salairebrut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sommeglobale;
+      id = R.id.sommeglobale;
       EditText sommeglobale = ViewBindings.findChildViewById(rootView, id);
       if (sommeglobale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableauammor;
+      id = R.id.tableauammor;
       HorizontalScrollView tableauammor = ViewBindings.findChildViewById(rootView, id);
       if (tableauammor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taux;
+      id = R.id.taux;
       EditText taux = ViewBindings.findChildViewById(rootView, id);
       if (taux == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titretableau;
+      id = R.id.titretableau;
       TextView titretableau = ViewBindings.findChildViewById(rootView, id);
       if (titretableau == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbared;
+      id = R.id.toolbared;
       Toolbar toolbared = ViewBindings.findChildViewById(rootView, id);
       if (toolbared == null) {
         break missingId;

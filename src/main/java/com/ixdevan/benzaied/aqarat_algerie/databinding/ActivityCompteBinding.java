@@ -241,151 +241,151 @@ public final class ActivityCompteBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.addpic;
+      id = R.id.addpic;
       ImageView addpic = ViewBindings.findChildViewById(rootView, id);
       if (addpic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.autre;
+      id = R.id.autre;
       RadioButton autre = ViewBindings.findChildViewById(rootView, id);
       if (autre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.autret;
+      id = R.id.autret;
       RadioButton autret = ViewBindings.findChildViewById(rootView, id);
       if (autret == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardtop1;
+      id = R.id.cardtop1;
       CardView cardtop1 = ViewBindings.findChildViewById(rootView, id);
       if (cardtop1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardtop2;
+      id = R.id.cardtop2;
       CardView cardtop2 = ViewBindings.findChildViewById(rootView, id);
       if (cardtop2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardtop3;
+      id = R.id.cardtop3;
       CardView cardtop3 = ViewBindings.findChildViewById(rootView, id);
       if (cardtop3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardtop4;
+      id = R.id.cardtop4;
       CardView cardtop4 = ViewBindings.findChildViewById(rootView, id);
       if (cardtop4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardtop5;
+      id = R.id.cardtop5;
       CardView cardtop5 = ViewBindings.findChildViewById(rootView, id);
       if (cardtop5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compteinfo;
+      id = R.id.compteinfo;
       CardView compteinfo = ViewBindings.findChildViewById(rootView, id);
       if (compteinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       CardView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextInputEditText description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptiont;
+      id = R.id.descriptiont;
       TextView descriptiont = ViewBindings.findChildViewById(rootView, id);
       if (descriptiont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit0;
+      id = R.id.edit0;
       CardView edit0 = ViewBindings.findChildViewById(rootView, id);
       if (edit0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editcompte;
+      id = R.id.editcompte;
       LinearLayout editcompte = ViewBindings.findChildViewById(rootView, id);
       if (editcompte == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebookurl;
+      id = R.id.facebookurl;
       TextInputEditText facebookurl = ViewBindings.findChildViewById(rootView, id);
       if (facebookurl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebookurlt;
+      id = R.id.facebookurlt;
       TextView facebookurlt = ViewBindings.findChildViewById(rootView, id);
       if (facebookurlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image4;
+      id = R.id.image4;
       CircleImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myphonee;
+      id = R.id.myphonee;
       TextInputEditText myphonee = ViewBindings.findChildViewById(rootView, id);
       if (myphonee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myphoneet;
+      id = R.id.myphoneet;
       TextView myphoneet = ViewBindings.findChildViewById(rootView, id);
       if (myphoneet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nom;
+      id = R.id.nom;
       TextInputEditText nom = ViewBindings.findChildViewById(rootView, id);
       if (nom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nomt;
+      id = R.id.nomt;
       TextView nomt = ViewBindings.findChildViewById(rootView, id);
       if (nomt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.particulier;
+      id = R.id.particulier;
       RadioButton particulier = ViewBindings.findChildViewById(rootView, id);
       if (particulier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.particuliert;
+      id = R.id.particuliert;
       RadioButton particuliert = ViewBindings.findChildViewById(rootView, id);
       if (particuliert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.professionnel;
+      id = R.id.professionnel;
       RadioButton professionnel = ViewBindings.findChildViewById(rootView, id);
       if (professionnel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.professionnelt;
+      id = R.id.professionnelt;
       RadioButton professionnelt = ViewBindings.findChildViewById(rootView, id);
       if (professionnelt == null) {
         break missingId;
@@ -396,55 +396,55 @@ public final class ActivityCompteBinding implements ViewBinding {
       // found.
       CoordinatorLayout profiledeux = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.progression;
+      id = R.id.progression;
       ProgressBar progression = ViewBindings.findChildViewById(rootView, id);
       if (progression == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radiogroup;
+      id = R.id.radiogroup;
       RadioGroup radiogroup = ViewBindings.findChildViewById(rootView, id);
       if (radiogroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.samsar;
+      id = R.id.samsar;
       RadioButton samsar = ViewBindings.findChildViewById(rootView, id);
       if (samsar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.samsart;
+      id = R.id.samsart;
       RadioButton samsart = ViewBindings.findChildViewById(rootView, id);
       if (samsart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signout;
+      id = R.id.signout;
       CircleImageView signout = ViewBindings.findChildViewById(rootView, id);
       if (signout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarmoncomptee;
+      id = R.id.toolbarmoncomptee;
       Toolbar toolbarmoncomptee = ViewBindings.findChildViewById(rootView, id);
       if (toolbarmoncomptee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valider0;
+      id = R.id.valider0;
       CardView valider0 = ViewBindings.findChildViewById(rootView, id);
       if (valider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsupphone;
+      id = R.id.whatsupphone;
       TextInputEditText whatsupphone = ViewBindings.findChildViewById(rootView, id);
       if (whatsupphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsuptext;
+      id = R.id.whatsuptext;
       TextView whatsuptext = ViewBindings.findChildViewById(rootView, id);
       if (whatsuptext == null) {
         break missingId;

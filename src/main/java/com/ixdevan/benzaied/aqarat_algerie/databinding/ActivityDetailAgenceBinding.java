@@ -192,157 +192,157 @@ public final class ActivityDetailAgenceBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.calll;
+      id = R.id.calll;
       ImageView calll = ViewBindings.findChildViewById(rootView, id);
       if (calll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catagence;
+      id = R.id.catagence;
       AutoCompleteTextView catagence = ViewBindings.findChildViewById(rootView, id);
       if (catagence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chercheragence;
+      id = R.id.chercheragence;
       LinearLayout chercheragence = ViewBindings.findChildViewById(rootView, id);
       if (chercheragence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d;
+      id = R.id.d;
       CardView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descripagence;
+      id = R.id.descripagence;
       TextView descripagence = ViewBindings.findChildViewById(rootView, id);
       if (descripagence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emaill;
+      id = R.id.emaill;
       ImageView emaill = ViewBindings.findChildViewById(rootView, id);
       if (emaill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entete;
+      id = R.id.entete;
       CardView entete = ViewBindings.findChildViewById(rootView, id);
       if (entete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebookagence;
+      id = R.id.facebookagence;
       ImageView facebookagence = ViewBindings.findChildViewById(rootView, id);
       if (facebookagence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebookcardagence;
+      id = R.id.facebookcardagence;
       CardView facebookcardagence = ViewBindings.findChildViewById(rootView, id);
       if (facebookcardagence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.k;
+      id = R.id.k;
       CardView k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lieux;
+      id = R.id.lieux;
       TextView lieux = ViewBindings.findChildViewById(rootView, id);
       if (lieux == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lk;
+      id = R.id.lk;
       CardView lk = ViewBindings.findChildViewById(rootView, id);
       if (lk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameagence;
+      id = R.id.nameagence;
       TextView nameagence = ViewBindings.findChildViewById(rootView, id);
       if (nameagence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phon1;
+      id = R.id.phon1;
       TextView phon1 = ViewBindings.findChildViewById(rootView, id);
       if (phon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phon2;
+      id = R.id.phon2;
       TextView phon2 = ViewBindings.findChildViewById(rootView, id);
       if (phon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photocouvertureb;
+      id = R.id.photocouvertureb;
       ImageView photocouvertureb = ViewBindings.findChildViewById(rootView, id);
       if (photocouvertureb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoprophileb;
+      id = R.id.photoprophileb;
       CircleImageView photoprophileb = ViewBindings.findChildViewById(rootView, id);
       if (photoprophileb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressloadcouu;
+      id = R.id.progressloadcouu;
       ProgressBar progressloadcouu = ViewBindings.findChildViewById(rootView, id);
       if (progressloadcouu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressloadd;
+      id = R.id.progressloadd;
       ProgressBar progressloadd = ViewBindings.findChildViewById(rootView, id);
       if (progressloadd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rver;
+      id = R.id.rver;
       RecyclerView rver = ViewBindings.findChildViewById(rootView, id);
       if (rver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timed;
+      id = R.id.timed;
       TextView timed = ViewBindings.findChildViewById(rootView, id);
       if (timed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbaredk;
+      id = R.id.toolbaredk;
       Toolbar toolbaredk = ViewBindings.findChildViewById(rootView, id);
       if (toolbaredk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip2;
+      id = R.id.vip2;
       LinearLayout vip2 = ViewBindings.findChildViewById(rootView, id);
       if (vip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsupagence;
+      id = R.id.whatsupagence;
       ImageView whatsupagence = ViewBindings.findChildViewById(rootView, id);
       if (whatsupagence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsupcardagense;
+      id = R.id.whatsupcardagense;
       CardView whatsupcardagense = ViewBindings.findChildViewById(rootView, id);
       if (whatsupcardagense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wilagence;
+      id = R.id.wilagence;
       AutoCompleteTextView wilagence = ViewBindings.findChildViewById(rootView, id);
       if (wilagence == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ActivityDetailPhotoBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.mmm;
+      id = R.id.mmm;
       CustomViewPage mmm = ViewBindings.findChildViewById(rootView, id);
       if (mmm == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class ActivityFavoriteBinding implements ViewBinding {
     // Leaving the block early keeps in id the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.inprogress;
+      id = R.id.inprogress;
       ImageView inprogress = ViewBindings.findChildViewById(rootView, id);
       if (inprogress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nofavorit;
+      id = R.id.nofavorit;
       TextView nofavorit = ViewBindings.findChildViewById(rootView, id);
       if (nofavorit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progcard;
+      id = R.id.progcard;
       CardView progcard = ViewBindings.findChildViewById(rootView, id);
       if (progcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv2;
+      id = R.id.rv2;
       RecyclerView rv2 = ViewBindings.findChildViewById(rootView, id);
       if (rv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_favouri;
+      id = R.id.toolbar_favouri;
       Toolbar toolbarFavouri = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFavouri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.will;
+      id = R.id.will;
       AutoCompleteTextView will = ViewBindings.findChildViewById(rootView, id);
       if (will == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityGalBinding implements ViewBinding {
     // Leaving the block early keeps in id the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.rv_images;
+      id = R.id.rv_images;
       RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

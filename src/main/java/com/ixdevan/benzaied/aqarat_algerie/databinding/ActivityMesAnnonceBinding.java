@@ -90,37 +90,37 @@ public final class ActivityMesAnnonceBinding implements ViewBinding {
     // Leaving the block early keeps in id the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.inprogress;
+      id = R.id.inprogress;
       ImageView inprogress = ViewBindings.findChildViewById(rootView, id);
       if (inprogress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noannonce;
+      id = R.id.noannonce;
       TextView noannonce = ViewBindings.findChildViewById(rootView, id);
       if (noannonce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progcard;
+      id = R.id.progcard;
       CardView progcard = ViewBindings.findChildViewById(rootView, id);
       if (progcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_mesannonces;
+      id = R.id.toolbar_mesannonces;
       Toolbar toolbarMesannonces = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMesannonces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.willl;
+      id = R.id.willl;
       AutoCompleteTextView willl = ViewBindings.findChildViewById(rootView, id);
       if (willl == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityNotificationBinding implements ViewBinding {
     // Leaving the block early keeps in id the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       Toolbar bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic;
+      id = R.id.topic;
       RecyclerView topic = ViewBindings.findChildViewById(rootView, id);
       if (topic == null) {
         break missingId;

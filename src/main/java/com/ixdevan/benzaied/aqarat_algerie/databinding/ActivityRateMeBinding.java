@@ -58,7 +58,7 @@ public final class ActivityRateMeBinding implements ViewBinding {
     // rate is the only required view, so a failure here always names it. A root that is not a
     // LinearLayout throws ClassCastException at the cast.
     missingId: {
-      id = R.ViewIds.rate;
+      id = R.id.rate;
       CardView rate = ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;

@@ -98,50 +98,50 @@ public final class AddAnnocepart1Binding implements ViewBinding {
     // Leaving the block early keeps in id the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.addcardviw;
+      id = R.id.addcardviw;
       CardView addcardviw = ViewBindings.findChildViewById(rootView, id);
       if (addcardviw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backmap;
+      id = R.id.backmap;
       LinearLayout backmap = ViewBindings.findChildViewById(rootView, id);
       if (backmap == null) {
         break missingId;
       }
 
       // The resource id is image_4, while the field and the local are named image4.
-      id = R.ViewIds.image_4;
+      id = R.id.image_4;
       RelativeLayout image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lieux;
+      id = R.id.lieux;
       TextInputEditText lieux = ViewBindings.findChildViewById(rootView, id);
       if (lieux == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       Spinner location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moatamdya;
+      id = R.id.moatamdya;
       Spinner moatamdya = ViewBindings.findChildViewById(rootView, id);
       if (moatamdya == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nombdredephoto;
+      id = R.id.nombdredephoto;
       TextView nombdredephoto = ViewBindings.findChildViewById(rootView, id);
       if (nombdredephoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valider;
+      id = R.id.valider;
       LinearLayout valider = ViewBindings.findChildViewById(rootView, id);
       if (valider == null) {
         break missingId;

@@ -167,7 +167,7 @@ public final class AnnonceEditVipBinding implements ViewBinding {
       // before any child lookup runs.
       CardView cvvipp = (CardView) rootView;
 
-      id = R.ViewIds.deletevipp;
+      id = R.id.deletevipp;
       // This searches the root's descendants. A view with this id but the wrong class fails the
       // implicit cast with ClassCastException, not with the missing-id message.
       TextView deletevipp = ViewBindings.findChildViewById(rootView, id);
@@ -175,109 +175,109 @@ public final class AnnonceEditVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.descripsvipp;
+      id = R.id.descripsvipp;
       TextView descripsvipp = ViewBindings.findChildViewById(rootView, id);
       if (descripsvipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editvipp;
+      id = R.id.editvipp;
       TextView editvipp = ViewBindings.findChildViewById(rootView, id);
       if (editvipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.espacesvipp;
+      id = R.id.espacesvipp;
       TextView espacesvipp = ViewBindings.findChildViewById(rootView, id);
       if (espacesvipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstpicturesvipp;
+      id = R.id.firstpicturesvipp;
       ImageView firstpicturesvipp = ViewBindings.findChildViewById(rootView, id);
       if (firstpicturesvipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im1svipp;
+      id = R.id.im1svipp;
       ImageView im1svipp = ViewBindings.findChildViewById(rootView, id);
       if (im1svipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lieusvipp;
+      id = R.id.lieusvipp;
       TextView lieusvipp = ViewBindings.findChildViewById(rootView, id);
       if (lieusvipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3vipp;
+      id = R.id.linearLayout3vipp;
       LinearLayout linearLayout3vipp = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3vipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lm;
+      id = R.id.lm;
       ImageView lm = ViewBindings.findChildViewById(rootView, id);
       if (lm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lodingsvipp;
+      id = R.id.lodingsvipp;
       ProgressBar lodingsvipp = ViewBindings.findChildViewById(rootView, id);
       if (lodingsvipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuvipp;
+      id = R.id.menuvipp;
       LinearLayout menuvipp = ViewBindings.findChildViewById(rootView, id);
       if (menuvipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nopicturervipp;
+      id = R.id.nopicturervipp;
       TextView nopicturervipp = ViewBindings.findChildViewById(rootView, id);
       if (nopicturervipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberofpicturesvipp;
+      id = R.id.numberofpicturesvipp;
       Button numberofpicturesvipp = ViewBindings.findChildViewById(rootView, id);
       if (numberofpicturesvipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prixsvipp;
+      id = R.id.prixsvipp;
       TextView prixsvipp = ViewBindings.findChildViewById(rootView, id);
       if (prixsvipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progrevipp;
+      id = R.id.progrevipp;
       ProgressBar progrevipp = ViewBindings.findChildViewById(rootView, id);
       if (progrevipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showmenuvipp;
+      id = R.id.showmenuvipp;
       ImageView showmenuvipp = ViewBindings.findChildViewById(rootView, id);
       if (showmenuvipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ssvipp;
+      id = R.id.ssvipp;
       RelativeLayout ssvipp = ViewBindings.findChildViewById(rootView, id);
       if (ssvipp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star;
+      id = R.id.star;
       LinearLayout star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlesvipp;
+      id = R.id.titlesvipp;
       TextView titlesvipp = ViewBindings.findChildViewById(rootView, id);
       if (titlesvipp == null) {
         break missingId;

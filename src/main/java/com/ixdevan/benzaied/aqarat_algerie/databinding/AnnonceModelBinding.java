@@ -151,7 +151,7 @@ public final class AnnonceModelBinding implements ViewBinding {
       // reported.
       CardView cv = (CardView) rootView;
 
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       // If a descendant has this id but a different class, the implicit cast throws
       // ClassCastException.
       TextView delete = ViewBindings.findChildViewById(rootView, id);
@@ -159,97 +159,97 @@ public final class AnnonceModelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.descrips;
+      id = R.id.descrips;
       TextView descrips = ViewBindings.findChildViewById(rootView, id);
       if (descrips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       TextView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.espaces;
+      id = R.id.espaces;
       TextView espaces = ViewBindings.findChildViewById(rootView, id);
       if (espaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstpictures;
+      id = R.id.firstpictures;
       ImageView firstpictures = ViewBindings.findChildViewById(rootView, id);
       if (firstpictures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im1s;
+      id = R.id.im1s;
       ImageView im1s = ViewBindings.findChildViewById(rootView, id);
       if (im1s == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lieus;
+      id = R.id.lieus;
       TextView lieus = ViewBindings.findChildViewById(rootView, id);
       if (lieus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lodings;
+      id = R.id.lodings;
       ProgressBar lodings = ViewBindings.findChildViewById(rootView, id);
       if (lodings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu;
+      id = R.id.menu;
       LinearLayout menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nopicturer;
+      id = R.id.nopicturer;
       TextView nopicturer = ViewBindings.findChildViewById(rootView, id);
       if (nopicturer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberofpictures;
+      id = R.id.numberofpictures;
       Button numberofpictures = ViewBindings.findChildViewById(rootView, id);
       if (numberofpictures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prixs;
+      id = R.id.prixs;
       TextView prixs = ViewBindings.findChildViewById(rootView, id);
       if (prixs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progre;
+      id = R.id.progre;
       ProgressBar progre = ViewBindings.findChildViewById(rootView, id);
       if (progre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showmenu;
+      id = R.id.showmenu;
       ImageView showmenu = ViewBindings.findChildViewById(rootView, id);
       if (showmenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ss;
+      id = R.id.ss;
       RelativeLayout ss = ViewBindings.findChildViewById(rootView, id);
       if (ss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titles;
+      id = R.id.titles;
       TextView titles = ViewBindings.findChildViewById(rootView, id);
       if (titles == null) {
         break missingId;

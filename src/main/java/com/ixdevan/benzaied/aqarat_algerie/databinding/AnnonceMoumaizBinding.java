@@ -69,13 +69,13 @@ public final class AnnonceMoumaizBinding implements ViewBinding {
     // The lookups run in the order lm, then star. The first one absent is the one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.lm;
+      id = R.id.lm;
       ImageView lm = ViewBindings.findChildViewById(rootView, id);
       if (lm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star;
+      id = R.id.star;
       LinearLayout star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;

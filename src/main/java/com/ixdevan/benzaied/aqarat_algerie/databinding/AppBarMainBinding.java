@@ -88,19 +88,19 @@ public final class AppBarMainBinding implements ViewBinding {
     // Lookups run in a fixed order. id keeps the last one tried, so the exception names the first
     // absent view.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomBar;
+      id = R.id.bottomBar;
       BottomAppBar bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomNavigation;
+      id = R.id.bottomNavigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class AppBarMainBinding implements ViewBinding {
 
       // The resource id is collapsing_toolbarm while the field is collapsingToolbarm. The
       // exception message uses the resource name.
-      id = R.ViewIds.collapsing_toolbarm;
+      id = R.id.collapsing_toolbarm;
       CollapsingToolbarLayout collapsingToolbarm = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarr;
+      id = R.id.toolbarr;
       Toolbar toolbarr = ViewBindings.findChildViewById(rootView, id);
       if (toolbarr == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class ButtonMoreBinding implements ViewBinding {
     missingId: {
       CardView loadcontainer = (CardView) rootView;
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       LinearLayout more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textmore;
+      id = R.id.textmore;
       TextView textmore = ViewBindings.findChildViewById(rootView, id);
       if (textmore == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class CheckNoannonceBinding implements ViewBinding {
     int id;
     // Lookups run in the order textefree, titile, waitannonce. id keeps the one that failed.
     missingId: {
-      id = R.ViewIds.textefree;
+      id = R.id.textefree;
       TextView textefree = ViewBindings.findChildViewById(rootView, id);
       if (textefree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titile;
+      id = R.id.titile;
       TextView titile = ViewBindings.findChildViewById(rootView, id);
       if (titile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waitannonce;
+      id = R.id.waitannonce;
       CardView waitannonce = ViewBindings.findChildViewById(rootView, id);
       if (waitannonce == null) {
         break missingId;

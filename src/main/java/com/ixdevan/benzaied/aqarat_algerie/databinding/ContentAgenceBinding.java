@@ -78,25 +78,25 @@ public final class ContentAgenceBinding implements ViewBinding {
     // Lookups run in field order, so if several children are missing the error names the first one
     // reached.
     missingId: {
-      id = R.ViewIds.agencerev;
+      id = R.id.agencerev;
       RecyclerView agencerev = ViewBindings.findChildViewById(rootView, id);
       if (agencerev == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inprogressd;
+      id = R.id.inprogressd;
       ImageView inprogressd = ViewBindings.findChildViewById(rootView, id);
       if (inprogressd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noannonced;
+      id = R.id.noannonced;
       TextView noannonced = ViewBindings.findChildViewById(rootView, id);
       if (noannonced == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progcardd;
+      id = R.id.progcardd;
       CardView progcardd = ViewBindings.findChildViewById(rootView, id);
       if (progcardd == null) {
         break missingId;

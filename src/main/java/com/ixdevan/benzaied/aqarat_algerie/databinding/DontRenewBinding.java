@@ -66,13 +66,13 @@ public final class DontRenewBinding implements ViewBinding {
     int id;
     // ok is looked up before textefree, so if both are missing the message names ok.
     missingId: {
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       CardView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textefree;
+      id = R.id.textefree;
       TextView textefree = ViewBindings.findChildViewById(rootView, id);
       if (textefree == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DowantVipAnnonceBinding implements ViewBinding {
     int id;
     // The lookup order textefree, titile, waitannonce decides which id the exception reports.
     missingId: {
-      id = R.ViewIds.textefree;
+      id = R.id.textefree;
       TextView textefree = ViewBindings.findChildViewById(rootView, id);
       if (textefree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titile;
+      id = R.id.titile;
       TextView titile = ViewBindings.findChildViewById(rootView, id);
       if (titile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waitannonce;
+      id = R.id.waitannonce;
       CardView waitannonce = ViewBindings.findChildViewById(rootView, id);
       if (waitannonce == null) {
         break missingId;

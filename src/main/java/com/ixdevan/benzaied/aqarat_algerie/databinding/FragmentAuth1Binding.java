@@ -101,7 +101,7 @@ public final class FragmentAuth1Binding implements ViewBinding {
     // The nine lookups run in field order and the first null stops the rest. One bind call
     // therefore reports only one missing id, even when several are absent.
     missingId: {
-      id = R.ViewIds.entrer;
+      id = R.id.entrer;
       CardView entrer = ViewBindings.findChildViewById(rootView, id);
       if (entrer == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class FragmentAuth1Binding implements ViewBinding {
 
       // Field names are the camel-case form of the layout ids. For example, field_email becomes
       // fieldEmail and field_password2container becomes fieldPassword2container.
-      id = R.ViewIds.field_email;
+      id = R.id.field_email;
       TextInputEditText fieldEmail = ViewBindings.findChildViewById(rootView, id);
       if (fieldEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.field_password;
+      id = R.id.field_password;
       TextInputEditText fieldPassword = ViewBindings.findChildViewById(rootView, id);
       if (fieldPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.field_password2;
+      id = R.id.field_password2;
       TextInputEditText fieldPassword2 = ViewBindings.findChildViewById(rootView, id);
       if (fieldPassword2 == null) {
         break missingId;
@@ -129,31 +129,31 @@ public final class FragmentAuth1Binding implements ViewBinding {
 
       // fieldPassword2container and fieldPassword2 are separate required views. Removing either
       // one from the layout makes bind throw.
-      id = R.ViewIds.field_password2container;
+      id = R.id.field_password2container;
       TextInputLayout fieldPassword2container = ViewBindings.findChildViewById(rootView, id);
       if (fieldPassword2container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myphone;
+      id = R.id.myphone;
       TextInputEditText myphone = ViewBindings.findChildViewById(rootView, id);
       if (myphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myphonecontainer;
+      id = R.id.myphonecontainer;
       TextInputLayout myphonecontainer = ViewBindings.findChildViewById(rootView, id);
       if (myphonecontainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nouveaucom;
+      id = R.id.nouveaucom;
       CardView nouveaucom = ViewBindings.findChildViewById(rootView, id);
       if (nouveaucom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nouveaucomptee;
+      id = R.id.nouveaucomptee;
       Switch nouveaucomptee = ViewBindings.findChildViewById(rootView, id);
       if (nouveaucomptee == null) {
         break missingId;

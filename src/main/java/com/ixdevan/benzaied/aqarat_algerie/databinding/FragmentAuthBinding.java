@@ -87,31 +87,31 @@ public final class FragmentAuthBinding implements ViewBinding {
     // Lookups run entrer, myphone, myphonecontainer, privo, what, and the first missing one is the
     // id named in the exception.
     missingId: {
-      id = R.ViewIds.entrer;
+      id = R.id.entrer;
       CardView entrer = ViewBindings.findChildViewById(rootView, id);
       if (entrer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myphone;
+      id = R.id.myphone;
       TextInputEditText myphone = ViewBindings.findChildViewById(rootView, id);
       if (myphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myphonecontainer;
+      id = R.id.myphonecontainer;
       TextInputLayout myphonecontainer = ViewBindings.findChildViewById(rootView, id);
       if (myphonecontainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privo;
+      id = R.id.privo;
       TextView privo = ViewBindings.findChildViewById(rootView, id);
       if (privo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.what;
+      id = R.id.what;
       SwitchCompat what = ViewBindings.findChildViewById(rootView, id);
       if (what == null) {
         break missingId;

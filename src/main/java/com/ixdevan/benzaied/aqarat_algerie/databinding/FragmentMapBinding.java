@@ -72,19 +72,19 @@ public final class FragmentMapBinding implements ViewBinding {
     // Lookup order is maptype, mapview, valider0, and the first missing view stops the search and
     // is the one reported.
     missingId: {
-      id = R.ViewIds.maptype;
+      id = R.id.maptype;
       ImageView maptype = ViewBindings.findChildViewById(rootView, id);
       if (maptype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapview;
+      id = R.id.mapview;
       MapView mapview = ViewBindings.findChildViewById(rootView, id);
       if (mapview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valider0;
+      id = R.id.valider0;
       CardView valider0 = ViewBindings.findChildViewById(rootView, id);
       if (valider0 == null) {
         break missingId;

@@ -98,13 +98,13 @@ public final class FragmentNotificationBottomSheetBinding implements ViewBinding
     // Lookups run bottom_sheet_arrow, bottom_sheet_header, kk, loading, motif, motifchoix, send.
     // The first missing one is named in the exception.
     missingId: {
-      id = R.ViewIds.bottom_sheet_arrow;
+      id = R.id.bottom_sheet_arrow;
       ImageView bottomSheetArrow = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet_header;
+      id = R.id.bottom_sheet_header;
       LinearLayout bottomSheetHeader = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeader == null) {
         break missingId;
@@ -116,31 +116,31 @@ public final class FragmentNotificationBottomSheetBinding implements ViewBinding
       // missing.
       LinearLayout bottomSheetLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.kk;
+      id = R.id.kk;
       TextInputLayout kk = ViewBindings.findChildViewById(rootView, id);
       if (kk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.motif;
+      id = R.id.motif;
       TextInputEditText motif = ViewBindings.findChildViewById(rootView, id);
       if (motif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.motifchoix;
+      id = R.id.motifchoix;
       AutoCompleteTextView motifchoix = ViewBindings.findChildViewById(rootView, id);
       if (motifchoix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send;
+      id = R.id.send;
       Button send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class GpspermissionBinding implements ViewBinding {
     // Lookup order is k, noo, yess. The first missing view stops the search and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.k;
+      id = R.id.k;
       LinearLayout k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noo;
+      id = R.id.noo;
       CardView noo = ViewBindings.findChildViewById(rootView, id);
       if (noo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yess;
+      id = R.id.yess;
       CardView yess = ViewBindings.findChildViewById(rootView, id);
       if (yess == null) {
         break missingId;

@@ -146,109 +146,109 @@ public final class InfoAnnonceBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.adView;
+      id = R.id.adView;
       AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categor;
+      id = R.id.categor;
       TextView categor = ViewBindings.findChildViewById(rootView, id);
       if (categor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.espac;
+      id = R.id.espac;
       TextView espac = ViewBindings.findChildViewById(rootView, id);
       if (espac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lieuu;
+      id = R.id.lieuu;
       TextView lieuu = ViewBindings.findChildViewById(rootView, id);
       if (lieuu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liou;
+      id = R.id.liou;
       RelativeLayout liou = ViewBindings.findChildViewById(rootView, id);
       if (liou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nombredechombre;
+      id = R.id.nombredechombre;
       TextView nombredechombre = ViewBindings.findChildViewById(rootView, id);
       if (nombredechombre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nombredesalle;
+      id = R.id.nombredesalle;
       TextView nombredesalle = ViewBindings.findChildViewById(rootView, id);
       if (nombredesalle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nombredetage;
+      id = R.id.nombredetage;
       TextView nombredetage = ViewBindings.findChildViewById(rootView, id);
       if (nombredetage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nombreetag;
+      id = R.id.nombreetag;
       RelativeLayout nombreetag = ViewBindings.findChildViewById(rootView, id);
       if (nombreetag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nombreroo;
+      id = R.id.nombreroo;
       RelativeLayout nombreroo = ViewBindings.findChildViewById(rootView, id);
       if (nombreroo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nombresalle;
+      id = R.id.nombresalle;
       RelativeLayout nombresalle = ViewBindings.findChildViewById(rootView, id);
       if (nombresalle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partager;
+      id = R.id.partager;
       LinearLayout partager = ViewBindings.findChildViewById(rootView, id);
       if (partager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareprogress;
+      id = R.id.shareprogress;
       ProgressBar shareprogress = ViewBindings.findChildViewById(rootView, id);
       if (shareprogress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signaler;
+      id = R.id.signaler;
       LinearLayout signaler = ViewBindings.findChildViewById(rootView, id);
       if (signaler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signalerprogress;
+      id = R.id.signalerprogress;
       ProgressBar signalerprogress = ViewBindings.findChildViewById(rootView, id);
       if (signalerprogress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlek;
+      id = R.id.titlek;
       TextView titlek = ViewBindings.findChildViewById(rootView, id);
       if (titlek == null) {
         break missingId;

@@ -85,43 +85,43 @@ public final class InfoInitialBinding implements ViewBinding {
     // mapinf, prix, streetview, te2, titl.
     int id;
     missingId: {
-      id = R.ViewIds.direction;
+      id = R.id.direction;
       TextView direction = ViewBindings.findChildViewById(rootView, id);
       if (direction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lieu;
+      id = R.id.lieu;
       TextView lieu = ViewBindings.findChildViewById(rootView, id);
       if (lieu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapinf;
+      id = R.id.mapinf;
       TextView mapinf = ViewBindings.findChildViewById(rootView, id);
       if (mapinf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prix;
+      id = R.id.prix;
       TextView prix = ViewBindings.findChildViewById(rootView, id);
       if (prix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.streetview;
+      id = R.id.streetview;
       TextView streetview = ViewBindings.findChildViewById(rootView, id);
       if (streetview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.te2;
+      id = R.id.te2;
       TextView te2 = ViewBindings.findChildViewById(rootView, id);
       if (te2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titl;
+      id = R.id.titl;
       TextView titl = ViewBindings.findChildViewById(rootView, id);
       if (titl == null) {
         break missingId;

@@ -164,49 +164,49 @@ public final class InfoannonceurtroisBinding implements ViewBinding {
     // order, not every missing one.
     int id;
     missingId: {
-      id = R.ViewIds.aboutme;
+      id = R.id.aboutme;
       RelativeLayout aboutme = ViewBindings.findChildViewById(rootView, id);
       if (aboutme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apropo;
+      id = R.id.apropo;
       TextView apropo = ViewBindings.findChildViewById(rootView, id);
       if (apropo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bloquer;
+      id = R.id.bloquer;
       LinearLayout bloquer = ViewBindings.findChildViewById(rootView, id);
       if (bloquer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datejoint;
+      id = R.id.datejoint;
       TextView datejoint = ViewBindings.findChildViewById(rootView, id);
       if (datejoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailannonceur;
+      id = R.id.emailannonceur;
       TextView emailannonceur = ViewBindings.findChildViewById(rootView, id);
       if (emailannonceur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebook;
+      id = R.id.facebook;
       ImageView facebook = ViewBindings.findChildViewById(rootView, id);
       if (facebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebookcard;
+      id = R.id.facebookcard;
       CardView facebookcard = ViewBindings.findChildViewById(rootView, id);
       if (facebookcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageannonceur;
+      id = R.id.imageannonceur;
       // The found view is cast to the project's CircleImageView on assignment. If the layout
       // declares a different class for this id, this line throws ClassCastException instead of
       // reaching the null check.
@@ -215,86 +215,86 @@ public final class InfoannonceurtroisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.inprogress;
+      id = R.id.inprogress;
       ImageView inprogress = ViewBindings.findChildViewById(rootView, id);
       if (inprogress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.k;
+      id = R.id.k;
       CardView k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l;
+      id = R.id.l;
       CardView l = ViewBindings.findChildViewById(rootView, id);
       if (l == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nomannonceur;
+      id = R.id.nomannonceur;
       TextView nomannonceur = ViewBindings.findChildViewById(rootView, id);
       if (nomannonceur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.o;
+      id = R.id.o;
       ImageView o = ViewBindings.findChildViewById(rootView, id);
       if (o == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneannonceur;
+      id = R.id.phoneannonceur;
       TextView phoneannonceur = ViewBindings.findChildViewById(rootView, id);
       if (phoneannonceur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signalerprogressu;
+      id = R.id.signalerprogressu;
       ProgressBar signalerprogressu = ViewBindings.findChildViewById(rootView, id);
       if (signalerprogressu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signaleru;
+      id = R.id.signaleru;
       LinearLayout signaleru = ViewBindings.findChildViewById(rootView, id);
       if (signaleru == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timetojoin;
+      id = R.id.timetojoin;
       LinearLayout timetojoin = ViewBindings.findChildViewById(rootView, id);
       if (timetojoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttop;
+      id = R.id.ttop;
       TextView ttop = ViewBindings.findChildViewById(rootView, id);
       if (ttop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typecompteannonceur;
+      id = R.id.typecompteannonceur;
       TextView typecompteannonceur = ViewBindings.findChildViewById(rootView, id);
       if (typecompteannonceur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vi;
+      id = R.id.vi;
       // Any view type satisfies this lookup, so only an absent id fails it.
       View vi = ViewBindings.findChildViewById(rootView, id);
       if (vi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsup;
+      id = R.id.whatsup;
       ImageView whatsup = ViewBindings.findChildViewById(rootView, id);
       if (whatsup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsupcard;
+      id = R.id.whatsupcard;
       CardView whatsupcard = ViewBindings.findChildViewById(rootView, id);
       if (whatsupcard == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemPhotoBinding implements ViewBinding {
   @NonNull
   public static ItemPhotoBinding bind(@NonNull View rootView) {
     // With only one required view there is no labelled block; a failed lookup throws right away.
-    int id = R.ViewIds.iv_photo;
+    int id = R.id.iv_photo;
     ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
     if (ivPhoto == null) {
       String missingId = rootView.getResources().getResourceName(id);

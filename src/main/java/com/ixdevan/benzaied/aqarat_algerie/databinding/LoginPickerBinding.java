@@ -69,7 +69,7 @@ public final class LoginPickerBinding implements ViewBinding {
   public static LoginPickerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.email_button;
+      id = R.id.email_button;
       // The layout must declare a MaterialButton for each of these ids. Any other class fails the
       // cast on assignment.
       MaterialButton emailButton = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class LoginPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.facebook_button;
+      id = R.id.facebook_button;
       MaterialButton facebookButton = ViewBindings.findChildViewById(rootView, id);
       if (facebookButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.google_button;
+      id = R.id.google_button;
       MaterialButton googleButton = ViewBindings.findChildViewById(rootView, id);
       if (googleButton == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class MapDetailActivityBinding implements ViewBinding {
   public static MapDetailActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.maptype2;
+      id = R.id.maptype2;
       ImageView maptype2 = ViewBindings.findChildViewById(rootView, id);
       if (maptype2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_detail;
+      id = R.id.toolbar_detail;
       // The field type is the androidx appcompat Toolbar. A layout that uses the framework
       // android.widget.Toolbar under this id fails the cast on assignment.
       Toolbar toolbarDetail = ViewBindings.findChildViewById(rootView, id);

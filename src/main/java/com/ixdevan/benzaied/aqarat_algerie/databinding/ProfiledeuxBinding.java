@@ -284,7 +284,7 @@ public final class ProfiledeuxBinding implements ViewBinding {
     // id is set before each lookup, so after a break out of this block it still holds the id that
     // failed. Only the first missing view in this order is reported; later ones are never checked.
     missingId: {
-      id = R.ViewIds.addpic;
+      id = R.id.addpic;
       // If a view with this id exists but has another class, the assignment throws
       // ClassCastException, not the missing-id exception below.
       ImageView addpic = ViewBindings.findChildViewById(rootView, id);
@@ -292,187 +292,187 @@ public final class ProfiledeuxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.autre;
+      id = R.id.autre;
       RadioButton autre = ViewBindings.findChildViewById(rootView, id);
       if (autre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.autret;
+      id = R.id.autret;
       RadioButton autret = ViewBindings.findChildViewById(rootView, id);
       if (autret == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardtop1;
+      id = R.id.cardtop1;
       CardView cardtop1 = ViewBindings.findChildViewById(rootView, id);
       if (cardtop1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardtop2;
+      id = R.id.cardtop2;
       CardView cardtop2 = ViewBindings.findChildViewById(rootView, id);
       if (cardtop2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardtop3;
+      id = R.id.cardtop3;
       CardView cardtop3 = ViewBindings.findChildViewById(rootView, id);
       if (cardtop3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardtop4;
+      id = R.id.cardtop4;
       CardView cardtop4 = ViewBindings.findChildViewById(rootView, id);
       if (cardtop4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardtop5;
+      id = R.id.cardtop5;
       CardView cardtop5 = ViewBindings.findChildViewById(rootView, id);
       if (cardtop5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compteinfo;
+      id = R.id.compteinfo;
       CardView compteinfo = ViewBindings.findChildViewById(rootView, id);
       if (compteinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextInputEditText description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptiont;
+      id = R.id.descriptiont;
       TextView descriptiont = ViewBindings.findChildViewById(rootView, id);
       if (descriptiont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit0;
+      id = R.id.edit0;
       CardView edit0 = ViewBindings.findChildViewById(rootView, id);
       if (edit0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editcompte;
+      id = R.id.editcompte;
       LinearLayout editcompte = ViewBindings.findChildViewById(rootView, id);
       if (editcompte == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebookurl;
+      id = R.id.facebookurl;
       TextInputEditText facebookurl = ViewBindings.findChildViewById(rootView, id);
       if (facebookurl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebookurlt;
+      id = R.id.facebookurlt;
       TextView facebookurlt = ViewBindings.findChildViewById(rootView, id);
       if (facebookurlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.field_emaile;
+      id = R.id.field_emaile;
       TextInputEditText fieldEmaile = ViewBindings.findChildViewById(rootView, id);
       if (fieldEmaile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.field_passworde;
+      id = R.id.field_passworde;
       TextInputEditText fieldPassworde = ViewBindings.findChildViewById(rootView, id);
       if (fieldPassworde == null) {
         break missingId;
       }
 
-      id = R.ViewIds.field_passworde2;
+      id = R.id.field_passworde2;
       TextInputEditText fieldPassworde2 = ViewBindings.findChildViewById(rootView, id);
       if (fieldPassworde2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.field_passworde2conta;
+      id = R.id.field_passworde2conta;
       TextInputLayout fieldPassworde2conta = ViewBindings.findChildViewById(rootView, id);
       if (fieldPassworde2conta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_4;
+      id = R.id.image_4;
       CircleImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locatione;
+      id = R.id.locatione;
       Spinner locatione = ViewBindings.findChildViewById(rootView, id);
       if (locatione == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myphonee;
+      id = R.id.myphonee;
       TextInputEditText myphonee = ViewBindings.findChildViewById(rootView, id);
       if (myphonee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myphoneet;
+      id = R.id.myphoneet;
       TextView myphoneet = ViewBindings.findChildViewById(rootView, id);
       if (myphoneet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myphonesig;
+      id = R.id.myphonesig;
       TextInputLayout myphonesig = ViewBindings.findChildViewById(rootView, id);
       if (myphonesig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myphonesigne;
+      id = R.id.myphonesigne;
       TextInputEditText myphonesigne = ViewBindings.findChildViewById(rootView, id);
       if (myphonesigne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nom;
+      id = R.id.nom;
       TextInputEditText nom = ViewBindings.findChildViewById(rootView, id);
       if (nom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nomt;
+      id = R.id.nomt;
       TextView nomt = ViewBindings.findChildViewById(rootView, id);
       if (nomt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nouveaucompte;
+      id = R.id.nouveaucompte;
       Switch nouveaucompte = ViewBindings.findChildViewById(rootView, id);
       if (nouveaucompte == null) {
         break missingId;
       }
 
-      id = R.ViewIds.particulier;
+      id = R.id.particulier;
       RadioButton particulier = ViewBindings.findChildViewById(rootView, id);
       if (particulier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.particuliert;
+      id = R.id.particuliert;
       RadioButton particuliert = ViewBindings.findChildViewById(rootView, id);
       if (particuliert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.professionnel;
+      id = R.id.professionnel;
       RadioButton professionnel = ViewBindings.findChildViewById(rootView, id);
       if (professionnel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.professionnelt;
+      id = R.id.professionnelt;
       RadioButton professionnelt = ViewBindings.findChildViewById(rootView, id);
       if (professionnelt == null) {
         break missingId;
@@ -482,67 +482,67 @@ public final class ProfiledeuxBinding implements ViewBinding {
       // trigger the missing-id path.
       CoordinatorLayout profiledeux = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.progression;
+      id = R.id.progression;
       ProgressBar progression = ViewBindings.findChildViewById(rootView, id);
       if (progression == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radiogroup;
+      id = R.id.radiogroup;
       RadioGroup radiogroup = ViewBindings.findChildViewById(rootView, id);
       if (radiogroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.samsar;
+      id = R.id.samsar;
       RadioButton samsar = ViewBindings.findChildViewById(rootView, id);
       if (samsar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.samsart;
+      id = R.id.samsart;
       RadioButton samsart = ViewBindings.findChildViewById(rootView, id);
       if (samsart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signin;
+      id = R.id.signin;
       LinearLayout signin = ViewBindings.findChildViewById(rootView, id);
       if (signin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signout;
+      id = R.id.signout;
       CircleImageView signout = ViewBindings.findChildViewById(rootView, id);
       if (signout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_moncomptee;
+      id = R.id.toolbar_moncomptee;
       Toolbar toolbarMoncomptee = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMoncomptee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valider0;
+      id = R.id.valider0;
       CardView valider0 = ViewBindings.findChildViewById(rootView, id);
       if (valider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsupphone;
+      id = R.id.whatsupphone;
       TextInputEditText whatsupphone = ViewBindings.findChildViewById(rootView, id);
       if (whatsupphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsuptext;
+      id = R.id.whatsuptext;
       TextView whatsuptext = ViewBindings.findChildViewById(rootView, id);
       if (whatsuptext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wileya;
+      id = R.id.wileya;
       TextView wileya = ViewBindings.findChildViewById(rootView, id);
       if (wileya == null) {
         break missingId;

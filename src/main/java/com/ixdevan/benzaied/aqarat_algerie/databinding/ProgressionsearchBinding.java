@@ -70,19 +70,19 @@ public final class ProgressionsearchBinding implements ViewBinding {
     // Views are checked in the order cancel, pro, textsearch, and id keeps the first missing one
     // for the message below, e.g. "com.ixdevan.benzaied.aqarat_algerie:id/pro".
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       CardView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro;
+      id = R.id.pro;
       CircleImageView pro = ViewBindings.findChildViewById(rootView, id);
       if (pro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textsearch;
+      id = R.id.textsearch;
       TextView textsearch = ViewBindings.findChildViewById(rootView, id);
       if (textsearch == null) {
         break missingId;

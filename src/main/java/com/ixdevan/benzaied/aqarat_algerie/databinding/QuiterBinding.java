@@ -68,19 +68,19 @@ public final class QuiterBinding implements ViewBinding {
     // id holds the last id looked up, so after a break it names the first absent view among k, no
     // and yes, in that order.
     missingId: {
-      id = R.ViewIds.k;
+      id = R.id.k;
       LinearLayout k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no;
+      id = R.id.no;
       CardView no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yes;
+      id = R.id.yes;
       CardView yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class SearchHeadBinding implements ViewBinding {
     // Lookups run in field order, so with several views missing only the first is named, for
     // example cat before wil.
     missingId: {
-      id = R.ViewIds.cat;
+      id = R.id.cat;
       AutoCompleteTextView cat = ViewBindings.findChildViewById(rootView, id);
       if (cat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chercher;
+      id = R.id.chercher;
       LinearLayout chercher = ViewBindings.findChildViewById(rootView, id);
       if (chercher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mout;
+      id = R.id.mout;
       AutoCompleteTextView mout = ViewBindings.findChildViewById(rootView, id);
       if (mout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wil;
+      id = R.id.wil;
       AutoCompleteTextView wil = ViewBindings.findChildViewById(rootView, id);
       if (wil == null) {
         break missingId;

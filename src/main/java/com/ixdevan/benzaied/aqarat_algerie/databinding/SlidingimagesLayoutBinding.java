@@ -58,7 +58,7 @@ public final class SlidingimagesLayoutBinding implements ViewBinding {
     // On the first missing view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

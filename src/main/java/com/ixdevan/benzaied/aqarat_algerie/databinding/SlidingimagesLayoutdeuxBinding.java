@@ -59,7 +59,7 @@ public final class SlidingimagesLayoutdeuxBinding implements ViewBinding {
     missingId: {
       // This is the only required view. If it is absent, the resource name of imaged is reported
       // in the exception.
-      id = R.ViewIds.imaged;
+      id = R.id.imaged;
       PhotoView imaged = ViewBindings.findChildViewById(rootView, id);
       if (imaged == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class SortirBinding implements ViewBinding {
     int id;
     missingId: {
       // The IDs are checked in the order k, no, yes, and only the first one missing is reported.
-      id = R.ViewIds.k;
+      id = R.id.k;
       LinearLayout k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no;
+      id = R.id.no;
       CardView no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yes;
+      id = R.id.yes;
       CardView yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;

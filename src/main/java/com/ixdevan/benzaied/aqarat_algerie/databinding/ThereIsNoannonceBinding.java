@@ -65,13 +65,13 @@ public final class ThereIsNoannonceBinding implements ViewBinding {
     int id;
     missingId: {
       // putannonce is checked before suite, so if both are missing the exception names putannonce.
-      id = R.ViewIds.putannonce;
+      id = R.id.putannonce;
       CardView putannonce = ViewBindings.findChildViewById(rootView, id);
       if (putannonce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suite;
+      id = R.id.suite;
       TextView suite = ViewBindings.findChildViewById(rootView, id);
       if (suite == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class WhantVipBinding implements ViewBinding {
     missingId: {
       // Checks run in the order lm, nowant, star, textefree, titile, waitannoncevip. With star and
       // titile both missing, only star is named.
-      id = R.ViewIds.lm;
+      id = R.id.lm;
       ImageView lm = ViewBindings.findChildViewById(rootView, id);
       if (lm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nowant;
+      id = R.id.nowant;
       LinearLayout nowant = ViewBindings.findChildViewById(rootView, id);
       if (nowant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star;
+      id = R.id.star;
       LinearLayout star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textefree;
+      id = R.id.textefree;
       TextView textefree = ViewBindings.findChildViewById(rootView, id);
       if (textefree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titile;
+      id = R.id.titile;
       TextView titile = ViewBindings.findChildViewById(rootView, id);
       if (titile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waitannoncevip;
+      id = R.id.waitannoncevip;
       CardView waitannoncevip = ViewBindings.findChildViewById(rootView, id);
       if (waitannoncevip == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ZoomimageBinding implements ViewBinding {
     // On the first missing view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       // If no view with id image is found, the exception carries that id's resource name.
       ZoomableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {

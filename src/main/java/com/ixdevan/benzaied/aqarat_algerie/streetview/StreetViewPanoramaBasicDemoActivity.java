@@ -30,7 +30,7 @@ public class StreetViewPanoramaBasicDemoActivity extends AppCompatActivity {
     // The layout must declare this fragment; a null result would throw on the next call.
     SupportStreetViewPanoramaFragment streetViewPanoramaFragment =
         (SupportStreetViewPanoramaFragment)
-            getSupportFragmentManager().findFragmentById(R.ViewIds.streetviewpanorama);
+            getSupportFragmentManager().findFragmentById(R.id.streetviewpanorama);
     streetViewPanoramaFragment.getStreetViewPanoramaAsync(
         new OnStreetViewPanoramaReadyCallback() {
           @Override

@@ -138,13 +138,13 @@ public class Agence_Adapter extends RecyclerView.Adapter<Agence_Adapter.AnnoncVi
         Context context;
         AnnoncViewHolder(View itemView, Context context) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.ViewIds.cvvn);
+            cv = (CardView) itemView.findViewById(R.id.cvvn);
             this.context = context;
-            photocouverture=itemView.findViewById(R.ViewIds.photocouverture);
-            vip=itemView.findViewById(R.ViewIds.vip);
-            notvip=itemView.findViewById(R.ViewIds.novip);
-            agence_title=itemView.findViewById(R.ViewIds.agence_title);
-            circleImageView=itemView.findViewById(R.ViewIds.picprof);
+            photocouverture=itemView.findViewById(R.id.photocouverture);
+            vip=itemView.findViewById(R.id.vip);
+            notvip=itemView.findViewById(R.id.novip);
+            agence_title=itemView.findViewById(R.id.agence_title);
+            circleImageView=itemView.findViewById(R.id.picprof);
 
         }
     }

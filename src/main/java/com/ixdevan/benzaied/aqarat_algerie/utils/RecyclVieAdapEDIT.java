@@ -77,27 +77,27 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
 
         AnnoncViewHolder(View itemView, Context ctxt) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.ViewIds.cv);
+            cv = (CardView) itemView.findViewById(R.id.cv);
 
             context = ctxt;
 
 
-            menu = (LinearLayout) itemView.findViewById(R.ViewIds.menu);
-            notmenu = (LinearLayout) itemView.findViewById(R.ViewIds.linearLayout3);
+            menu = (LinearLayout) itemView.findViewById(R.id.menu);
+            notmenu = (LinearLayout) itemView.findViewById(R.id.linearLayout3);
 
-            picture = (ImageView) itemView.findViewById(R.ViewIds.firstpictures);
-            showmenu = (ImageView) itemView.findViewById(R.ViewIds.showmenu);
-            titre = (TextView) itemView.findViewById(R.ViewIds.titles);
-            edit = (TextView) itemView.findViewById(R.ViewIds.edit);
-            delete = (TextView) itemView.findViewById(R.ViewIds.delete);
-            nopic = (TextView) itemView.findViewById(R.ViewIds.nopicturer);
-            prix = (TextView) itemView.findViewById(R.ViewIds.prixs);
-            espace = (TextView) itemView.findViewById(R.ViewIds.espaces);
-            lieux = (TextView) itemView.findViewById(R.ViewIds.lieus);
-            descroption = (TextView) itemView.findViewById(R.ViewIds.descrips);
-            numberofpicture = (Button) itemView.findViewById(R.ViewIds.numberofpictures);
-            progressBar = (ProgressBar) itemView.findViewById(R.ViewIds.lodings);
-            deletingprogres = (ProgressBar) itemView.findViewById(R.ViewIds.progre);
+            picture = (ImageView) itemView.findViewById(R.id.firstpictures);
+            showmenu = (ImageView) itemView.findViewById(R.id.showmenu);
+            titre = (TextView) itemView.findViewById(R.id.titles);
+            edit = (TextView) itemView.findViewById(R.id.edit);
+            delete = (TextView) itemView.findViewById(R.id.delete);
+            nopic = (TextView) itemView.findViewById(R.id.nopicturer);
+            prix = (TextView) itemView.findViewById(R.id.prixs);
+            espace = (TextView) itemView.findViewById(R.id.espaces);
+            lieux = (TextView) itemView.findViewById(R.id.lieus);
+            descroption = (TextView) itemView.findViewById(R.id.descrips);
+            numberofpicture = (Button) itemView.findViewById(R.id.numberofpictures);
+            progressBar = (ProgressBar) itemView.findViewById(R.id.lodings);
+            deletingprogres = (ProgressBar) itemView.findViewById(R.id.progre);
 
 
         }

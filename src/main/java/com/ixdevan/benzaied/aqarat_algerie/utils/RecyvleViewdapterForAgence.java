@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdevan.benzaied.aqarat_algerie.R;
-import com.ixdevan.benzaied.aqarat_algerie.R.ViewIds;
 import com.ixdevan.benzaied.aqarat_algerie.data.DatabaseTable;
 import com.ixdevan.benzaied.aqarat_algerie.model.AnnonceParcebla;
 import com.ixdevan.benzaied.aqarat_algerie.model.ButtonMore;
@@ -301,9 +300,9 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
         ButtonMoreViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            load = (CardView) itemView.findViewById(ViewIds.loadcontainer);
-            textmore = (TextView) itemView.findViewById(ViewIds.textmore);
-            progressload = (ProgressBar) itemView.findViewById(ViewIds.loading);
+            load = (CardView) itemView.findViewById(R.id.loadcontainer);
+            textmore = (TextView) itemView.findViewById(R.id.textmore);
+            progressload = (ProgressBar) itemView.findViewById(R.id.loading);
 
         }
 
@@ -325,7 +324,7 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
         AdsViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            templateView = (TemplateView) itemView.findViewById(ViewIds.my_template);
+            templateView = (TemplateView) itemView.findViewById(R.id.my_template);
         }
 
         @Override
@@ -353,19 +352,19 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
 
         AnnoncViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(ViewIds.cvv);
+            cv = (CardView) itemView.findViewById(R.id.cvv);
             itemView.setOnClickListener(this);
-            picture = (ImageView) itemView.findViewById(ViewIds.firstpicturev);
-            titre = (TextView) itemView.findViewById(ViewIds.titlev);
-            prix = (TextView) itemView.findViewById(ViewIds.prixv);
+            picture = (ImageView) itemView.findViewById(R.id.firstpicturev);
+            titre = (TextView) itemView.findViewById(R.id.titlev);
+            prix = (TextView) itemView.findViewById(R.id.prixv);
 
-            espace = (TextView) itemView.findViewById(ViewIds.espacev);
-            lieux = (TextView) itemView.findViewById(ViewIds.lieuv);
-            descroption = (TextView) itemView.findViewById(ViewIds.descripv);
-            numberofpicture = (Button) itemView.findViewById(ViewIds.numberofpicturev);
-            time = (TextView) itemView.findViewById(ViewIds.timev);
-            favor = (ImageView) itemView.findViewById(ViewIds.favorite_picture);
-            nopicc = (TextView) itemView.findViewById(ViewIds.nopicture);
+            espace = (TextView) itemView.findViewById(R.id.espacev);
+            lieux = (TextView) itemView.findViewById(R.id.lieuv);
+            descroption = (TextView) itemView.findViewById(R.id.descripv);
+            numberofpicture = (Button) itemView.findViewById(R.id.numberofpicturev);
+            time = (TextView) itemView.findViewById(R.id.timev);
+            favor = (ImageView) itemView.findViewById(R.id.favorite_picture);
+            nopicc = (TextView) itemView.findViewById(R.id.nopicture);
         }
 
         @Override

@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdevan.benzaied.aqarat_algerie.R;
-import com.ixdevan.benzaied.aqarat_algerie.R.ViewIds;
 import com.ixdevan.benzaied.aqarat_algerie.model.AnnonceParcebla;
 import com.ixdevan.benzaied.aqarat_algerie.model.Annoncemoumtazbutton;
 import com.bumptech.glide.Glide;
@@ -193,7 +192,7 @@ public class RecyvleViewdapterVip extends RecyclerView.Adapter<RecyclerView.View
 
         Annoncemoumaise(View itemView) {
             super(itemView);
-            cvip = (CardView) itemView.findViewById(ViewIds.vip);
+            cvip = (CardView) itemView.findViewById(R.id.vip);
             itemView.setOnClickListener(this);
 
         }
@@ -220,17 +219,17 @@ public class RecyvleViewdapterVip extends RecyclerView.Adapter<RecyclerView.View
 
         AnnoncViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(ViewIds.cardevip);
+            cv = (CardView) itemView.findViewById(R.id.cardevip);
             itemView.setOnClickListener(this);
-            picture = (ImageView) itemView.findViewById(ViewIds.imagevip);
-            titre = (TextView) itemView.findViewById(ViewIds.titlevvip);
-            prix = (TextView) itemView.findViewById(ViewIds.prixvvip);
+            picture = (ImageView) itemView.findViewById(R.id.imagevip);
+            titre = (TextView) itemView.findViewById(R.id.titlevvip);
+            prix = (TextView) itemView.findViewById(R.id.prixvvip);
 
-            lieux = (TextView) itemView.findViewById(ViewIds.lieuvvip);
+            lieux = (TextView) itemView.findViewById(R.id.lieuvvip);
 
-            time = (TextView) itemView.findViewById(ViewIds.timevvip);
+            time = (TextView) itemView.findViewById(R.id.timevvip);
 
-            nopicc = (TextView) itemView.findViewById(ViewIds.nopicturevip);
+            nopicc = (TextView) itemView.findViewById(R.id.nopicturevip);
         }
 
         @Override

@@ -184,18 +184,18 @@ public class RecyvleViewdapter_agence extends RecyclerView.Adapter<RecyvleViewda
         AnnoncViewHolder(View itemView, Context context){
             super(itemView);
 
-            cv= itemView.findViewById(R.ViewIds.cvv);
+            cv= itemView.findViewById(R.id.cvv);
             this.context = context;
-            picture= itemView.findViewById(R.ViewIds.firstpicturev);
-            titre= itemView.findViewById(R.ViewIds.titlev);
-            prix= itemView.findViewById(R.ViewIds.prixv);
-            espace= itemView.findViewById(R.ViewIds.espacev);
-            lieux= itemView.findViewById(R.ViewIds.lieuv);
-            descroption= itemView.findViewById(R.ViewIds.descripv);
-            numberofpicture= itemView.findViewById(R.ViewIds.numberofpicturev);
-            time= itemView.findViewById(R.ViewIds.timev);
-            favor= itemView.findViewById(R.ViewIds.favorite_picture);
-            nopic = itemView.findViewById(R.ViewIds.nopicture);
+            picture= itemView.findViewById(R.id.firstpicturev);
+            titre= itemView.findViewById(R.id.titlev);
+            prix= itemView.findViewById(R.id.prixv);
+            espace= itemView.findViewById(R.id.espacev);
+            lieux= itemView.findViewById(R.id.lieuv);
+            descroption= itemView.findViewById(R.id.descripv);
+            numberofpicture= itemView.findViewById(R.id.numberofpicturev);
+            time= itemView.findViewById(R.id.timev);
+            favor= itemView.findViewById(R.id.favorite_picture);
+            nopic = itemView.findViewById(R.id.nopicture);
 
         }
 
