@@ -572,12 +572,11 @@ public  class MainActivity extends  BaseActivity{
                     annonceParceblaNotification.setUid_annonceur(m.getUid_annonceur());
                     annonceParceblaNotification.setUnite(m.getUnite());
                     annonceParceblaNotification.setPrixunite(m.getPrixunite());
-                    // The wilaya is cut out of the path: characters from index 13 up to the next
-                    // '/' found from index 14. This assumes a 13-character prefix such as
-                    // "annoncesdeux/" and a '/' after the wilaya segment. For example,
-                    // "annoncesdeux/Oran/type/key" gives indexOf = 17 and the substring "Oran".
-                    String wiloya = TextUtils.substring(chemin, 13, TextUtils.indexOf(chemin, '/', 14));
+                    // The wilaya is the path's second segment, after the first '/', as in
+                    // "annoncesdeux/Oran/type/key" and "instance/Oran/uid/key".
+                    String wiloya = TextUtils.substring(chemin, chemin.indexOf('/') + 1, TextUtils.indexOf(chemin, '/', chemin.indexOf('/') + 1));
                     annonceParceblaNotification.setWileya(wiloya);
+                    hideProgressDialog();
                     // A path containing "instance" opens the editor for the announcement instead
                     // of the detail screen.
                     if (chemin.contains("instance")) {
@@ -754,7 +753,7 @@ public  class MainActivity extends  BaseActivity{
 
 
     /**
-     * The index selects the moutamdya_<index> array. Any index outside 0 to 23 leaves only the
+     * The index selects the moutamdya_<index> array. Any index outside 0 to 47 leaves only the
      * "all" entry.
      */
     public void updateMoutamidya(int indice) {
@@ -784,6 +783,7 @@ public  class MainActivity extends  BaseActivity{
         else if(indice==21) {lesmoutamdya .addAll(Arrays.asList(getResources().getStringArray(R.array.moutamdya_21)));}
         else if(indice==22) {lesmoutamdya .addAll(Arrays.asList(getResources().getStringArray(R.array.moutamdya_22)));}
         else if(indice==23) {lesmoutamdya .addAll(Arrays.asList(getResources().getStringArray(R.array.moutamdya_23)));}
+        else if(indice>23&&indice<48) {lesmoutamdya .addAll(Arrays.asList(getResources().getStringArray(getResources().getIdentifier("moutamdya_"+indice,"array",getPackageName()))));}
 
        // The "all" entry sits at position 0, and searchDataGouvernorat treats it as no filter.
        lesmoutamdya.add(0,getString(R.string.alkol));

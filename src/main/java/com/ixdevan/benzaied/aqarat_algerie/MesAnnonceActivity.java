@@ -833,7 +833,7 @@ public class MesAnnonceActivity  extends BaseActivity {
         @Override
         protected String doInBackground(String... params) {
 
-            amazonS3.setEndpoint("https://s3.eu-west-2.wasabisys.com");
+            amazonS3.setEndpoint(com.ixdevan.benzaied.aqarat_algerie.utils.Constants.SERVICE_ENDPOINT);
             // The bucket name goes through getNamePicture too. A name with no "/" comes back
             // unchanged, because lastIndexOf gives -1 and substring(0) is the whole string.
             String name= getNamePicture(params[0]);

@@ -235,7 +235,7 @@ public class Add_Agence extends BaseActivity {
         final AmazonS3Client amazonS3 = new AmazonS3Client(credentials, Region.getRegion("eu-west-2"));
         @Override
         protected String doInBackground(Object... params) {
-            amazonS3.setEndpoint("https://s3.eu-west-2.wasabisys.com");
+            amazonS3.setEndpoint(com.ixdevan.benzaied.aqarat_algerie.utils.Constants.SERVICE_ENDPOINT);
             progressViewId=(int) params[1];
             file=(File)params[0];
            PutObjectRequest objectRequest = new PutObjectRequest("annoncealg", mAuth.getCurrentUser().getUid() + "/" + file.getName(), file).
@@ -261,7 +261,7 @@ public class Add_Agence extends BaseActivity {
         final AmazonS3Client amazonS3 = new AmazonS3Client(credentials, Region.getRegion("eu-west-2"));
         @Override
         protected String doInBackground(Object... params) {
-            amazonS3.setEndpoint("https://s3.eu-west-2.wasabisys.com");
+            amazonS3.setEndpoint(com.ixdevan.benzaied.aqarat_algerie.utils.Constants.SERVICE_ENDPOINT);
             progressViewId=(int) params[1];
             file=(File)params[0];
             PutObjectRequest objectRequest = new PutObjectRequest("annoncealg", mAuth.getCurrentUser().getUid() + "/" + file.getName(), file).

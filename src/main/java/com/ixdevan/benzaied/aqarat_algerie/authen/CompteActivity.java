@@ -588,7 +588,7 @@ public class CompteActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(Object... strings) {
-            amazonS3.setEndpoint("https://s3.eu-west-2.wasabisys.com");
+            amazonS3.setEndpoint(com.ixdevan.benzaied.aqarat_algerie.utils.Constants.SERVICE_ENDPOINT);
             progressViewId = ((int) strings[1]);
             file = (File) strings[0];
             PutObjectRequest por = new PutObjectRequest("annoncealg", mAuth.getCurrentUser().getUid() + "/" + file.getName(), file)

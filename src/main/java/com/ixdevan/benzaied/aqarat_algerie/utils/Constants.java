@@ -9,7 +9,8 @@ public  class Constants {
     public static final String ACCESS_KEY="YOUR_ACCESS_KEY";
   public static final String SECRET_KEY="YOUR_SECRET_KEY";
   public static final String REGION="eu-west-2";
-  public static final String SERVICE_ENDPOINT="https://s3.eu-west-2.wasabisys.com";
+  // The system property "aqarat.s3.endpoint" points the app at another S3 server (runs and tests use a local one).
+  public static final String SERVICE_ENDPOINT=System.getProperty("aqarat.s3.endpoint", "https://s3.eu-west-2.wasabisys.com");
   public static final String BUCKET_NAME="annoncealg";
   /**
    * Every value here is a compile-time constant. Changing one requires rebuilding each class that

@@ -353,7 +353,7 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
         protected String doInBackground(String... strings) {
             // Points the S3 client at the Wasabi S3-compatible endpoint, so requests do not go to
             // the default AWS host.
-            amazonS3.setEndpoint("https://s3.eu-west-2.wasabisys.com");
+            amazonS3.setEndpoint(com.ixdevan.benzaied.aqarat_algerie.utils.Constants.SERVICE_ENDPOINT);
             // A bucket name without a slash, such as "annoncealg", passes through unchanged.
             String bucketName = getNamePicture(strings[0]);
             String keyName = strings[1];
