@@ -9,14 +9,12 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class AuthUI {
 
     /** Action of the sign-in intent (StandInSignInActivity may declare it in an intent filter). */
     public static final String ACTION_SIGN_IN = "com.firebase.ui.auth.STAND_IN_SIGN_IN";
-    static final String EXTRA_PROVIDERS = "com.firebase.ui.auth.PROVIDERS";
     static final String EXTRA_LOGO = "com.firebase.ui.auth.LOGO";
 
     private static final AuthUI INSTANCE = new AuthUI();
@@ -34,38 +32,29 @@ public class AuthUI {
         return new SignInIntentBuilder();
     }
 
-    /** One way to sign in offered by the sign-in screen. */
+    /** A way to sign in; the stand-in screen always offers email only. */
     public static final class IdpConfig {
 
-        private final String providerId;
-
-        IdpConfig(String providerId) {
-            this.providerId = providerId;
-        }
-
-        @NonNull
-        public String getProviderId() {
-            return providerId;
+        IdpConfig() {
         }
 
         public static final class GoogleBuilder {
             @NonNull
             public IdpConfig build() {
-                return new IdpConfig("google.com");
+                return new IdpConfig();
             }
         }
 
         public static final class EmailBuilder {
             @NonNull
             public IdpConfig build() {
-                return new IdpConfig("password");
+                return new IdpConfig();
             }
         }
     }
 
     public final class SignInIntentBuilder {
 
-        private final ArrayList<String> providers = new ArrayList<>();
         private int logo;
 
         SignInIntentBuilder() {
@@ -89,18 +78,12 @@ public class AuthUI {
 
         @NonNull
         public SignInIntentBuilder setAvailableProviders(@NonNull List<IdpConfig> idpConfigs) {
-            providers.clear();
-            for (IdpConfig config : idpConfigs) {
-                providers.add(config.getProviderId());
-            }
             return this;
         }
 
         @NonNull
         public Intent build() {
-            return new Intent(ACTION_SIGN_IN)
-                    .putStringArrayListExtra(EXTRA_PROVIDERS, new ArrayList<>(providers))
-                    .putExtra(EXTRA_LOGO, logo);
+            return new Intent(ACTION_SIGN_IN).putExtra(EXTRA_LOGO, logo);
         }
     }
 }
