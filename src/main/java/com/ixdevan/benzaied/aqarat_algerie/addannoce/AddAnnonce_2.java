@@ -404,7 +404,7 @@ public class AddAnnonce_2 extends Fragment {
         // dropdown.
         unit_text.setText(espaceunite_adapter.getItem(0).toString(),false);
 
-        myunit = unit_text.getText().toString();
+        if (myunit == null) { myunit = unit_text.getText().toString(); }
 
         unit_text.setAdapter(espaceunite_adapter);
 
@@ -427,7 +427,7 @@ public class AddAnnonce_2 extends Fragment {
 
          AutoCompleteTextView prix_unit = v.findViewById(R.id.prixunit);
          prix_unit.setText(prixeunite_adapter.getItem(0).toString(),false);
-         myprixunit = prix_unit.getText().toString();
+         if (myprixunit == null) { myprixunit = prix_unit.getText().toString(); }
         prix_unit.setAdapter(prixeunite_adapter);
 
         prix_unit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
