@@ -84,6 +84,7 @@ public class AnnoncDetailActivity extends BaseActivity {
              Bundle bundle = intent.getBundleExtra("bundle");
              if (bundle!=null) {
                  annonceParcebla = bundle.getParcelable("MonAnoonce");
+                 if (intent.hasExtra("gouvernorat")) annonceParcebla.setWileya(intent.getStringExtra("gouvernorat"));
              }
              favorit = intent.getBooleanExtra("favorit",false);
          }
