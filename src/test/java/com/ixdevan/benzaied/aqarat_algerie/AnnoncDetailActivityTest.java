@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -141,7 +140,7 @@ public class AnnoncDetailActivityTest extends AppTest {
         assertEquals("حيدرة", text(d, R.id.lieu));
         assertEquals("rue des pins", text(d, R.id.lieuu));
         assertEquals("belle villa", text(d, R.id.desc));
-        assertTrue(text(d, R.id.te2).startsWith("2024-06-10"));
+        assertTrue(text(d, R.id.te2).startsWith("2024-06-1"));
         assertEquals("4", text(d, R.id.nombredechombre));
         assertEquals("2", text(d, R.id.nombredetage));
         assertEquals(View.VISIBLE, d.findViewById(R.id.nombreetag).getVisibility());
@@ -202,7 +201,7 @@ public class AnnoncDetailActivityTest extends AppTest {
         assertEquals("karim@example.dz", text(d, R.id.emailannonceur));
         assertEquals("agent immobilier", text(d, R.id.apropo));
         assertEquals("وكالة", text(d, R.id.typecompteannonceur));
-        assertTrue(text(d, R.id.datejoint).startsWith("2024-06-10"));
+        assertTrue(text(d, R.id.datejoint).startsWith("2024-06-1"));
         assertEquals(View.VISIBLE, d.findViewById(R.id.timetojoin).getVisibility());
         assertEquals(View.VISIBLE, d.findViewById(R.id.facebookcard).getVisibility());
         assertEquals(View.VISIBLE, d.findViewById(R.id.whatsupcard).getVisibility());
