@@ -329,13 +329,19 @@ public class Favorite_Activity extends BaseActivity {
     }
 
     /**
-     * Empties the shown list, then fetches every favourite saved for the chosen gouvernorat.
+     * Empties the shown list, then fetches every favourite saved for the chosen gouvernorat
+     * (nofavorit when there is none).
      */
     private void loadMesAnnoncesearch(final String gouvernorat) {
         plottedAnnonce.clear();
+        adapterRV.notifyDataSetChanged();
+        adapterRV.gouvernorat = gouvernorat;
         data=new DatabaseTable(this);
 
         array_list=data.getAllFavourite(gouvernorat);
+        if (array_list.isEmpty()) {
+            findViewById(R.id.nofavorit).setVisibility(View.VISIBLE);
+        }
         for (final Favorite_Model ff : array_list) {
 
 

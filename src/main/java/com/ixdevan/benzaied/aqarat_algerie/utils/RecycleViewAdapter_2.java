@@ -136,12 +136,12 @@ public class RecycleViewAdapter_2 extends RecyclerView.Adapter<RecycleViewAdapte
         annonceViewHolder.favor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Adding a favourite stores the type, id and "<gouvernorat>/<type>" in the local
-                // table, then flags the item in memory.
+                // Adding a favourite stores the type, id and gouvernorat in the local table, then
+                // flags the item in memory.
                 if (!persons.get(annonceViewHolder.getAdapterPosition()).getFavorit()) {
                     new DatabaseTable(context).inser(persons.get(annonceViewHolder.getAdapterPosition()).getTypedebien(),
                             persons.get(annonceViewHolder.getAdapterPosition()).get_id(),
-                            gouvernorat + "/" + persons.get(annonceViewHolder.getAdapterPosition()).getTypedebien());
+                            gouvernorat);
                     annonceViewHolder.favor.setImageResource(R.drawable.favorit_annonce_on);
                     persons.get(annonceViewHolder.getAdapterPosition()).setFavorit(true);
 
