@@ -363,6 +363,7 @@ public class MesAnnonceActivity  extends BaseActivity {
                 // The list is cleared before reloading, so listings from the previously chosen
                 // gouvernorat do not stay on screen.
                 actuelle_gouvernorat =gouvernorat[position];
+                adapterRV.gouvernorat =actuelle_gouvernorat;
                 plottedAnnonce.clear();
 
                 if(!isSigneIn(mAuth)){

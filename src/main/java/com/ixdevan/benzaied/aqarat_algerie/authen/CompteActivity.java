@@ -179,7 +179,7 @@ public class CompteActivity extends BaseActivity {
                             Map<String, Object> userValues = new HashMap<>();
                             if (!TextUtils.isEmpty(binding.whatsupphone.getText().toString())) {
                                 if (binding.whatsupphone.getText().toString().contains("+"))
-                                    user_up.setName(binding.whatsupphone.getText().toString());
+                                    user_up.setWhatsup(binding.whatsupphone.getText().toString());
                                 else
                                     Toast.makeText(CompteActivity.this, getString(R.string.whatsup), Toast.LENGTH_SHORT).show();
                             }
@@ -364,8 +364,8 @@ public class CompteActivity extends BaseActivity {
         if (!TextUtils.isEmpty(myUsers.getWhatsup()))
             editor.putString(email + "whatsup", myUsers.getWhatsup());
 
-        if (pictureURL != null)
-            editor.putString(email + "photourl", pictureURL.toString());
+        if (!TextUtils.isEmpty(myUsers.getPhotourl()))
+            editor.putString(email + "photourl", myUsers.getPhotourl());
         if (typedecompte != null)
             editor.putString(email + "typedecompte", typedecompte);
         editor.apply();

@@ -1,0 +1,235 @@
+package com.ixdevan.benzaied.aqarat_algerie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.ixdevan.benzaied.aqarat_algerie.addannoce.AddAnnonceActivity;
+import com.ixdevan.benzaied.aqarat_algerie.authen.CompteActivity;
+import com.ixdevan.benzaied.aqarat_algerie.model.Annonce;
+import com.ixdevan.benzaied.aqarat_algerie.model.AnnonceParcebla;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+public class MesAnnonceActivityTest extends AppTest {
+
+    static final String ALGER = "ولاية الجزائر";
+    static final String ORAN = "ولاية وهران";
+    static final String APT = "شقة للبيع";
+    static final String LAND = "أرض للبيع";
+    static final String VILLA_NODE = "منزل أو فيلا للبيع";
+    static final long DAY = 24 * 3600 * 1000L;
+
+    final Application app = RuntimeEnvironment.getApplication();
+    String me;
+
+    /** The signed-in user and the saved wilaya of the last search. */
+    void signIn() {
+        me = FirebaseAuth.getInstance().signInLocally("amel@example.dz", null).getUid();
+        app.getSharedPreferences("Com.aqarat", 0).edit().putString("gouvernorat", ALGER).commit();
+    }
+
+    /** Writes a listing under annoncesdeux/<wilaya>/<node>; returns its push key. */
+    static String put(String wilaya, String node, String type, String uid, long date, String... photos) {
+        Annonce a = new Annonce();
+        a.setTypedebien(type);
+        a.setUid_annonceur(uid);
+        a.setTitrepedelannonc("T " + type);
+        a.setPrix("900");
+        a.setEspace("120");
+        a.setUnite("m2");
+        a.setGouvernorat(wilaya);
+        if (photos.length > 0) {
+            a.setPhoto_uri(new ArrayList<>(Arrays.asList(photos)));
+        }
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference("annoncesdeux/" + wilaya + "/" + node).push();
+        ref.setValue(a);
+        ref.child("dateLastChanged/date").setValue(date);
+        idle();
+        return ref.getKey();
+    }
+
+    static Object read(String path) {
+        Object[] out = new Object[1];
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                out[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return out[0];
+    }
+
+    /** The drawer's mesannonce item opens My listings. */
+    MesAnnonceActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        main.findViewById(R.id.mesannonce).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MesAnnonceActivity.class.getName(), intent.getComponent().getClassName());
+        MesAnnonceActivity mes = Robolectric.buildActivity(MesAnnonceActivity.class, intent).setup().get();
+        settle();
+        return mes;
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static void switchTo(MesAnnonceActivity mes, String wilaya) {
+        int position = Arrays.asList(mes.gouvernorat).indexOf(wilaya);
+        mes.willl.getOnItemClickListener().onItemClick(null, null, position, position);
+        settle();
+    }
+
+    /** Taps the row of this listing and returns the bottom sheet it opens. */
+    static Dialog tapRow(MesAnnonceActivity mes, String key) {
+        int i = 0;
+        while (!mes.plottedAnnonce.get(i).get_id().equals(key)) {
+            i++;
+        }
+        mes.rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cvv).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void signedOutOpensSignIn() {
+        open();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CompteActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(app.getString(R.string.pleasesignin), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void listsMineForEveryTypeAndSwitchesWilaya() {
+        signIn();
+        String apt = put(ALGER, APT, APT, me, System.currentTimeMillis());
+        String land = put(ALGER, LAND, LAND, me, System.currentTimeMillis());
+        put(ALGER, APT, APT, "someoneelse", System.currentTimeMillis());
+        String oran = put(ORAN, LAND, LAND, me, System.currentTimeMillis());
+
+        MesAnnonceActivity mes = open();
+        assertEquals(ALGER, mes.willl.getText().toString());
+        assertEquals(2, mes.rv.getAdapter().getItemCount());
+        assertEquals(2, mes.rv.getChildCount());
+        assertEquals(Arrays.asList(apt, land), Arrays.asList(mes.plottedAnnonce.get(0).get_id(), mes.plottedAnnonce.get(1).get_id()));
+        assertEquals(View.GONE, mes.findViewById(R.id.noannonce).getVisibility());
+
+        switchTo(mes, ORAN);
+        assertEquals(1, mes.rv.getAdapter().getItemCount());
+        assertEquals(oran, mes.plottedAnnonce.get(0).get_id());
+
+        switchTo(mes, "ولاية البليدة");
+        assertEquals(0, mes.rv.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, mes.findViewById(R.id.noannonce).getVisibility());
+    }
+
+    @Test
+    public void rowSheetOpensDetailAndEditWizard() {
+        signIn();
+        String key = put(ALGER, APT, APT, me, System.currentTimeMillis());
+        MesAnnonceActivity mes = open();
+
+        tapRow(mes, key).findViewById(R.id.voir).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(AnnoncDetailActivity.class.getName(), detail.getComponent().getClassName());
+        AnnonceParcebla shown = detail.getBundleExtra("bundle").getParcelable("MonAnoonce");
+        assertEquals(key, shown.get_id());
+        Robolectric.buildActivity(AnnoncDetailActivity.class, detail).setup();
+        idle();
+
+        tapRow(mes, key).findViewById(R.id.editer).performClick();
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        assertEquals(AddAnnonceActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("updateannonve", false));
+        assertEquals(ALGER, edit.getStringExtra("gouvernorat"));
+        assertEquals(key, ((AnnonceParcebla) edit.getParcelableExtra("annonce")).get_id());
+        Robolectric.buildActivity(AddAnnonceActivity.class, edit).setup();
+        idle();
+    }
+
+    @Test
+    public void deleteRemovesPhotosAndNodeAlsoAfterWilayaSwitch() throws Exception {
+        signIn();
+        File photo = LocalS3.object(me + "/villa1.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        String villa = put(ALGER, VILLA_NODE, "فيلا للبيع", me, System.currentTimeMillis(),
+                "http://127.0.0.1/annoncealg/" + me + "/villa1.jpg");
+        String oran = put(ORAN, LAND, LAND, me, System.currentTimeMillis());
+
+        MesAnnonceActivity mes = open();
+        tapRow(mes, villa).findViewById(R.id.delete).performClick();
+        waitUntil(() -> !photo.exists());
+        settle();
+        assertNull(read("annoncesdeux/" + ALGER + "/" + VILLA_NODE + "/" + villa));
+        assertEquals(0, mes.rv.getAdapter().getItemCount());
+
+        switchTo(mes, ORAN);
+        tapRow(mes, oran).findViewById(R.id.delete).performClick();
+        settle();
+        assertNull(read("annoncesdeux/" + ORAN + "/" + LAND + "/" + oran));
+        assertEquals(0, mes.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void renewRefusedUnderFourDaysThenMovesToNewKey() {
+        signIn();
+        long old = System.currentTimeMillis() - 5 * DAY;
+        String fresh = put(ALGER, APT, APT, me, System.currentTimeMillis() - 3 * DAY);
+        String aged = put(ALGER, LAND, LAND, me, old);
+        MesAnnonceActivity mes = open();
+
+        tapRow(mes, fresh).findViewById(R.id.renouvler).performClick();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertNotNull(refused.findViewById(R.id.textefree));
+        assertNotNull(read("annoncesdeux/" + ALGER + "/" + APT + "/" + fresh));
+        refused.findViewById(R.id.ok).performClick();
+
+        tapRow(mes, aged).findViewById(R.id.renouvler).performClick();
+        settle();
+        assertNull(read("annoncesdeux/" + ALGER + "/" + LAND + "/" + aged));
+        Map<String, Map<String, Object>> node = (Map<String, Map<String, Object>>) read("annoncesdeux/" + ALGER + "/" + LAND);
+        assertEquals(1, node.size());
+        String renewed = node.keySet().iterator().next();
+        assertNotEquals(aged, renewed);
+        assertEquals(me, node.get(renewed).get("uid_annonceur"));
+        long date = ((Number) ((Map<String, Object>) node.get(renewed).get("dateLastChanged")).get("date")).longValue();
+        assertTrue(date > old + 4 * DAY);
+        assertTrue(mes.isFinishing());
+        assertEquals(app.getString(R.string.sucessdoperation), ShadowToast.getTextOfLatestToast());
+    }
+}
