@@ -63,45 +63,9 @@ public class FirebaseUser implements UserInfo {
         return null;
     }
 
-    /** One entry: the email ("password") provider, whose uid is the email as in Firebase. */
+    /** The user itself, the "firebase" provider entry that Firebase lists first. */
     @NonNull
     public List<? extends UserInfo> getProviderData() {
-        return Collections.singletonList(new UserInfo() {
-            @NonNull
-            @Override
-            public String getUid() {
-                return email;
-            }
-
-            @NonNull
-            @Override
-            public String getProviderId() {
-                return "password";
-            }
-
-            @Nullable
-            @Override
-            public String getDisplayName() {
-                return displayName;
-            }
-
-            @Nullable
-            @Override
-            public Uri getPhotoUrl() {
-                return null;
-            }
-
-            @Nullable
-            @Override
-            public String getEmail() {
-                return email;
-            }
-
-            @Nullable
-            @Override
-            public String getPhoneNumber() {
-                return null;
-            }
-        });
+        return Collections.singletonList(this);
     }
 }
