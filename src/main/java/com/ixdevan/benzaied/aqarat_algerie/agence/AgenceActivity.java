@@ -256,7 +256,7 @@ int index=0;
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 actuelle_gouvernorat=  gouvernorat[i];
                 lesAgences.clear();
-                wileyAdapter.notifyDataSetChanged();
+                adapter_2.notifyDataSetChanged();
                 loadMesAgences(actuelle_gouvernorat);
 
             }

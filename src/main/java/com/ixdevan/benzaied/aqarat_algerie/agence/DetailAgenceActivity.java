@@ -261,9 +261,12 @@ public class DetailAgenceActivity  extends BaseActivity {
                         // the last child returned ends up at the top.
                         agence_annonces.add(0,myannonce);
                     }
+                    // Ad markers go in before the footer is appended, so it stays the last item.
+                    insertAds(agence_annonces);
                     // The footer is appended last and hidden, so it never offers more results
                     // here.
                     buttonMore.setShow(false);
+                    buttonMore.setColoracard(R.color.black);
                     agence_annonces.add(buttonMore);
                     adapter.notifyDataSetChanged();
                     hideProgressDialog();
@@ -510,6 +513,14 @@ public class DetailAgenceActivity  extends BaseActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    private void insertAds(List<Object> listannocmalange) {
+        // RecyvleViewdapterForAgence shows an ad at positions 8, 16, 24..., so an "ads" marker
+        // goes at each of them and no listing is hidden behind an ad.
+        for (int i = 8; i < listannocmalange.size(); i += 8) {
+            listannocmalange.add(i, "ads");
+        }
     }
 
     private void intiList() {
