@@ -187,7 +187,7 @@ public class CompteActivityTest extends AppTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, filter);
         Uri image = Uri.parse("content://com.example.gallery/images/7");
-        shadowOf(app.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
         RoboCursor cursor = new RoboCursor();
         cursor.setColumnNames(Arrays.asList(MediaStore.MediaColumns.DISPLAY_NAME));
         cursor.setResults(new Object[][]{{"face.png"}});
