@@ -26,10 +26,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.ixdevan.benzaied.aqarat_algerie.data.DatabaseTable;
 import com.ixdevan.benzaied.aqarat_algerie.gallery.GalleryFromNet;
 import com.ixdevan.benzaied.aqarat_algerie.streetview.StreetViewPanoramaBasicDemoActivity;
@@ -106,22 +103,6 @@ public class AnnoncDetailActivityTest extends AppTest {
 
     static Intent next(Activity a) {
         return shadowOf(a.getApplication()).getNextStartedActivity();
-    }
-
-    static Object read(String path) {
-        Object[] out = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                out[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return out[0];
     }
 
     int favourites(String wilaya) {
@@ -334,7 +315,7 @@ public class AnnoncDetailActivityTest extends AppTest {
         v.findViewById(R.id.send).performClick();
         idle();
 
-        Map<?, ?> all = (Map<?, ?>) read("signaler");
+        Map<?, ?> all = (Map<?, ?>) read("signaler").getValue();
         assertEquals(1, all.size());
         Map<?, ?> report = (Map<?, ?>) all.values().iterator().next();
         assertEquals(type, report.get("type"));

@@ -14,11 +14,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.ixdevan.benzaied.aqarat_algerie.addannoce.AddAnnonceActivity;
 import com.ixdevan.benzaied.aqarat_algerie.authen.CompteActivity;
 import com.ixdevan.benzaied.aqarat_algerie.model.Annonce;
@@ -73,22 +70,6 @@ public class MesAnnonceActivityTest extends AppTest {
         ref.child("dateLastChanged/date").setValue(date);
         idle();
         return ref.getKey();
-    }
-
-    static Object read(String path) {
-        Object[] out = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                out[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return out[0];
     }
 
     /** The drawer's mesannonce item opens My listings. */
@@ -195,13 +176,13 @@ public class MesAnnonceActivityTest extends AppTest {
         tapRow(mes, villa).findViewById(R.id.delete).performClick();
         waitUntil(() -> !photo.exists());
         settle();
-        assertNull(read("annoncesdeux/" + ALGER + "/" + VILLA_NODE + "/" + villa));
+        assertNull(read("annoncesdeux/" + ALGER + "/" + VILLA_NODE + "/" + villa).getValue());
         assertEquals(0, mes.rv.getAdapter().getItemCount());
 
         switchTo(mes, ORAN);
         tapRow(mes, oran).findViewById(R.id.delete).performClick();
         settle();
-        assertNull(read("annoncesdeux/" + ORAN + "/" + LAND + "/" + oran));
+        assertNull(read("annoncesdeux/" + ORAN + "/" + LAND + "/" + oran).getValue());
         assertEquals(0, mes.rv.getAdapter().getItemCount());
     }
 
@@ -216,13 +197,13 @@ public class MesAnnonceActivityTest extends AppTest {
         tapRow(mes, fresh).findViewById(R.id.renouvler).performClick();
         Dialog refused = ShadowDialog.getLatestDialog();
         assertNotNull(refused.findViewById(R.id.textefree));
-        assertNotNull(read("annoncesdeux/" + ALGER + "/" + APT + "/" + fresh));
+        assertNotNull(read("annoncesdeux/" + ALGER + "/" + APT + "/" + fresh).getValue());
         refused.findViewById(R.id.ok).performClick();
 
         tapRow(mes, aged).findViewById(R.id.renouvler).performClick();
         settle();
-        assertNull(read("annoncesdeux/" + ALGER + "/" + LAND + "/" + aged));
-        Map<String, Map<String, Object>> node = (Map<String, Map<String, Object>>) read("annoncesdeux/" + ALGER + "/" + LAND);
+        assertNull(read("annoncesdeux/" + ALGER + "/" + LAND + "/" + aged).getValue());
+        Map<String, Map<String, Object>> node = (Map<String, Map<String, Object>>) read("annoncesdeux/" + ALGER + "/" + LAND).getValue();
         assertEquals(1, node.size());
         String renewed = node.keySet().iterator().next();
         assertNotEquals(aged, renewed);

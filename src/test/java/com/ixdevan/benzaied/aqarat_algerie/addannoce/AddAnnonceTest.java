@@ -23,9 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.firebase.ui.auth.StandInSignInActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.ixdevan.benzaied.aqarat_algerie.AppTest;
 import com.ixdevan.benzaied.aqarat_algerie.LocalS3;
 import com.ixdevan.benzaied.aqarat_algerie.MainActivity;
@@ -43,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** P1-P3: posting a listing through the four-page wizard, and editing a published or pending one. */
 public class AddAnnonceTest extends AppTest {
@@ -295,21 +292,5 @@ public class AddAnnonceTest extends AppTest {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    private static DataSnapshot read(String path) {
-        AtomicReference<DataSnapshot> got = new AtomicReference<>();
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                got.set(snapshot);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return got.get();
     }
 }

@@ -27,10 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.ixdevan.benzaied.aqarat_algerie.AnnoncDetailActivity;
 import com.ixdevan.benzaied.aqarat_algerie.AppTest;
 import com.ixdevan.benzaied.aqarat_algerie.LocalS3;
@@ -341,22 +338,6 @@ public class AgenceTest extends AppTest {
     private static void put(String path, Object value) {
         FirebaseDatabase.getInstance().getReference(path).setValue(value);
         idle();
-    }
-
-    private static DataSnapshot read(String path) {
-        DataSnapshot[] out = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                out[0] = snapshot;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return out[0];
     }
 
     private static void type(Activity activity, int field, String value) {

@@ -19,10 +19,7 @@ import android.widget.EditText;
 
 import com.firebase.ui.auth.StandInSignInActivity;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ixdevan.benzaied.aqarat_algerie.AppTest;
 import com.ixdevan.benzaied.aqarat_algerie.LocalS3;
@@ -66,19 +63,7 @@ public class CompteActivityTest extends AppTest {
     }
 
     static Map<String, Object> readUser(String uid) {
-        Map<String, Object>[] out = new Map[1];
-        FirebaseDatabase.getInstance().getReference("users/" + uid).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                out[0] = (Map<String, Object>) snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return out[0];
+        return (Map<String, Object>) read("users/" + uid).getValue();
     }
 
     SharedPreferences prefs() {
