@@ -845,6 +845,8 @@ public  class MainActivity extends  BaseActivity{
 
                     } else {
 
+                        mesAnnoces_avecChoix.clear();
+                        adapter.notifyDataSetChanged();
                         hideProgressDialog();
                         betheFirste(gouv);
 
@@ -911,16 +913,17 @@ public  class MainActivity extends  BaseActivity{
                             buttonMore.setColoracard(R.color.blue_grey_500);
 
                         }
+                        // Ad markers go in before the ButtonMore is appended, so the button stays
+                        // the last item.
+                        insertAds(mesAnnoces_avecChoix);
                         mesAnnoces_avecChoix.add(buttonMore);
                         adapter.notifyItemInserted(mesAnnoces_avecChoix.size () -1);
-
-                        // Here the markers are inserted after the ButtonMore is added, so the
-                        // button can shift by one position.
-                        insertAds(mesAnnoces_avecChoix);
                         hideProgressDialog();
                     }
                     else
                     {
+                        mesAnnoces_avecChoix.clear();
+                        adapter.notifyDataSetChanged();
                         hideProgressDialog();
                         betheFirste(gouv);
                     }

@@ -410,6 +410,9 @@ public class MesAnnonceActivity  extends BaseActivity {
                             newobj.setLieu(obj.getLieu());
                             newobj.setNumber_sala(obj.getNumber_sala());
                             newobj.setNumber_room(obj.getNumber_room());
+                            newobj.setNumber_etage(obj.getNumber_etage());
+                            newobj.setLatitude_StreetView(obj.getLatitude_StreetView());
+                            newobj.setLongitude_StreetView(obj.getLongitude_StreetView());
                             newobj.setDescription(obj.getDescription());
                             newobj.setEspace(obj.getEspace());
                             newobj.setGouvernorat(obj.getGouvernorat());
@@ -937,6 +940,8 @@ public class MesAnnonceActivity  extends BaseActivity {
         annonce.setGouvernorat(annonceParcebla.getGouvernorat());
         annonce.setLatitude(annonceParcebla.getLatitude());
         annonce.setLongitude(annonceParcebla.getLongitude());
+        annonce.setLatitude_StreetView(annonceParcebla.getLatitude_StreetView());
+        annonce.setLongitude_StreetView(annonceParcebla.getLongitude_StreetView());
         annonce.setPhoto_uri(annonceParcebla.getPhoto_uri());
         annonce.setPrix(annonceParcebla.getPrix());
         annonce.setTitrepedelannonc(annonceParcebla.getTitrepedelannonc());

@@ -34,6 +34,7 @@ import com.ixdevan.benzaied.aqarat_algerie.agence.AgenceActivity;
 import com.ixdevan.benzaied.aqarat_algerie.authen.CompteActivity;
 import com.ixdevan.benzaied.aqarat_algerie.data.DatabaseTable;
 import com.ixdevan.benzaied.aqarat_algerie.model.AnnonceParcebla;
+import com.ixdevan.benzaied.aqarat_algerie.model.ButtonMore;
 import com.ixdevan.benzaied.aqarat_algerie.model.Favorite_Model;
 import com.ixdevan.benzaied.aqarat_algerie.utils.Constants;
 
@@ -212,9 +213,17 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void b1_noResultsOffersToPostAndNoWilayaIsAnError() {
+        for (int i = 0; i < 6; i++) {
+            put(listing(ALGER, "-K" + i), "u1", "حيدرة", 1700000000000L + i);
+        }
         MainActivity a = main();
+        assertTrue(a.mesAnnoces_avecChoix.get(last(a)) instanceof ButtonMore);
+        pick((AutoCompleteTextView) a.findViewById(R.id.wil), 30);
+        a.findViewById(R.id.chercher).performClick();
+        settle();
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.rv)).getAdapter().getItemCount());
         Dialog none = dialogWith(R.id.putannonce);
-        assertTrue(((TextView) none.findViewById(R.id.suite)).getText().toString().endsWith(ALGER));
+        assertTrue(((TextView) none.findViewById(R.id.suite)).getText().toString().endsWith(oran));
         assertNull(dialogWith(R.id.textsearch));
         none.findViewById(R.id.putannonce).performClick();
         assertEquals(AddAnnonceActivity.class.getName(), target(next()));
@@ -224,7 +233,7 @@ public class MainActivityTest extends AppTest {
         a.findViewById(R.id.chercher).performClick();
         AutoCompleteTextView wil = a.findViewById(R.id.wil);
         assertEquals(a.getString(R.string.pleasechoixgouv), String.valueOf(wil.getError()));
-        assertNull(prefs().getString("gouvernorat", null));
+        assertEquals(oran, prefs().getString("gouvernorat", null));
     }
 
     @Test

@@ -62,6 +62,8 @@ public class MesAnnonceActivityTest extends AppTest {
         a.setEspace("120");
         a.setUnite("m2");
         a.setGouvernorat(wilaya);
+        a.setNumber_etage(2);
+        a.setLatitude_StreetView(36.7);
         if (photos.length > 0) {
             a.setPhoto_uri(new ArrayList<>(Arrays.asList(photos)));
         }
@@ -208,6 +210,8 @@ public class MesAnnonceActivityTest extends AppTest {
         String renewed = node.keySet().iterator().next();
         assertNotEquals(aged, renewed);
         assertEquals(me, node.get(renewed).get("uid_annonceur"));
+        assertEquals(2, ((Number) node.get(renewed).get("number_etage")).intValue());
+        assertEquals(36.7, ((Number) node.get(renewed).get("latitude_StreetView")).doubleValue(), 0);
         long date = ((Number) ((Map<String, Object>) node.get(renewed).get("dateLastChanged")).get("date")).longValue();
         assertTrue(date > old + 4 * DAY);
         assertTrue(mes.isFinishing());

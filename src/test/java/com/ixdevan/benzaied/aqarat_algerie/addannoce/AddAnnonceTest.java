@@ -136,7 +136,9 @@ public class AddAnnonceTest extends AppTest {
     public void editPublishedListingFromMyListingsKeepsItsUnits() {
         String uid = signIn();
         String node = "annoncesdeux/" + wilayas[15] + "/" + app.getString(R.string.villaetmaisonavndre);
-        FirebaseDatabase.getInstance().getReference(node + "/k1").setValue(listing(uid, "فيلا للبيع"));
+        Annonce villa = listing(uid, "فيلا للبيع");
+        villa.setNumber_etage(3);
+        FirebaseDatabase.getInstance().getReference(node + "/k1").setValue(villa);
         app.getSharedPreferences("Com.aqarat", 0).edit().putString("gouvernorat", wilayas[15]).commit();
         MesAnnonceActivity mine = (MesAnnonceActivity) follow(main(null), R.id.mesannonce);
         idle();
@@ -155,6 +157,7 @@ public class AddAnnonceTest extends AppTest {
         assertEquals("هكتار", a.getUnite());
         assertEquals("مليون سنتيم", a.getPrixunite());
         assertEquals("فيلا للبيع", a.getTypedebien());
+        assertEquals(3, a.getNumber_etage());
         assertEquals(Arrays.asList("http://x/p.png"), a.getPhoto_uri());
         assertEquals(app.getString(R.string.votreannoceestmaintenantdisponiblesurlemap), ShadowToast.getTextOfLatestToast());
         assertTrue(act.isFinishing());
