@@ -510,7 +510,7 @@ public class AddAnnonce_2 extends Fragment {
                     categorie_spinner.setEnabled(false);
 
                     if(i == 0 || i == 1 || i==2 || i==3 || i==4 || i==5 || i==6 || i==7
-                    || i==8 || i==20){
+                    || i==8 || i==20 || i==21){
                         v.findViewById(R.id.roomstext).setVisibility(View.VISIBLE);
                         v.findViewById(R.id.roomscard).setVisibility(View.VISIBLE);
                         v.findViewById(R.id.salacardview).setVisibility(View.VISIBLE);
@@ -531,7 +531,7 @@ public class AddAnnonce_2 extends Fragment {
                             salaselctedTab.select();
                         }
 
-                        if(i == 3 || i==4 || i==5 || i==6 || i==7 || i==8|| i==19 || i==20){
+                        if(i == 2 || i == 3 || i==4 || i==5 || i==6 || i==7 || i==8|| i==19 || i==20){
                             v.findViewById(R.id.etagecard).setVisibility(View.VISIBLE);
                             v.findViewById(R.id.etage).setVisibility(View.VISIBLE);
                             TabLayout tabletage = ((TabLayout)v.findViewById(R.id.tabetage));

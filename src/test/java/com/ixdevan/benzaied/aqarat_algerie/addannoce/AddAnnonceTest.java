@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.firebase.ui.auth.StandInSignInActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
@@ -131,14 +132,14 @@ public class AddAnnonceTest extends AppTest {
         assertFalse(read("instance").exists());
     }
 
-    /** P2: My listings row, editer; the villa keeps its units and updates its combined-type node. */
+    /** P2: My listings row, editer; the flat for sale shows its own floor and keeps its units. */
     @Test
     public void editPublishedListingFromMyListingsKeepsItsUnits() {
         String uid = signIn();
-        String node = "annoncesdeux/" + wilayas[15] + "/" + app.getString(R.string.villaetmaisonavndre);
-        Annonce villa = listing(uid, "فيلا للبيع");
-        villa.setNumber_etage(3);
-        FirebaseDatabase.getInstance().getReference(node + "/k1").setValue(villa);
+        String node = "annoncesdeux/" + wilayas[15] + "/شقة للبيع";
+        Annonce flat = listing(uid, "شقة للبيع");
+        flat.setNumber_etage(3);
+        FirebaseDatabase.getInstance().getReference(node + "/k1").setValue(flat);
         app.getSharedPreferences("Com.aqarat", 0).edit().putString("gouvernorat", wilayas[15]).commit();
         MesAnnonceActivity mine = (MesAnnonceActivity) follow(main(null), R.id.mesannonce);
         idle();
@@ -149,6 +150,7 @@ public class AddAnnonceTest extends AppTest {
         goToForm(act);
         View two = page(act, AddAnnonce_2.class);
         assertEquals("هكتار", ((AutoCompleteTextView) two.findViewById(R.id.espaceunit)).getText().toString());
+        assertEquals(2, ((TabLayout) two.findViewById(R.id.tabetage)).getSelectedTabPosition());
         ((EditText) two.findViewById(R.id.detail_2_text)).setText("900");
         click(two, R.id.valider_2);
 
@@ -156,7 +158,7 @@ public class AddAnnonceTest extends AppTest {
         assertEquals("900", a.getPrix());
         assertEquals("هكتار", a.getUnite());
         assertEquals("مليون سنتيم", a.getPrixunite());
-        assertEquals("فيلا للبيع", a.getTypedebien());
+        assertEquals("شقة للبيع", a.getTypedebien());
         assertEquals(3, a.getNumber_etage());
         assertEquals(Arrays.asList("http://x/p.png"), a.getPhoto_uri());
         assertEquals(app.getString(R.string.votreannoceestmaintenantdisponiblesurlemap), ShadowToast.getTextOfLatestToast());
