@@ -1,6 +1,7 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference (not served): a path in the
 // in-memory database with child/push and the writes the app makes (setValue, updateChildren,
-// removeValue), each completing on the main thread after the data events it causes.
+// removeValue), each completing on the main thread after the data events it causes, or with a
+// permission error where a test has denied the path (FirebaseDatabase.denyForTests).
 package com.google.firebase.database;
 
 import androidx.annotation.NonNull;
@@ -70,12 +71,12 @@ public class DatabaseReference extends Query {
         setValue(null, listener);
     }
 
-    private void set(Object value, Runnable onComplete) {
+    private void set(Object value, Repo.Completion onComplete) {
         database.repo.write(Collections.singletonMap(path, value), onComplete);
     }
 
     /** Each key is a path below this one; its value replaces what is there (null removes). */
-    private void update(Map<String, Object> update, Runnable onComplete) {
+    private void update(Map<String, Object> update, Repo.Completion onComplete) {
         Map<List<String>, Object> values = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : update.entrySet()) {
             List<String> childPath = new ArrayList<>(path);
@@ -85,23 +86,27 @@ public class DatabaseReference extends Query {
         database.repo.write(values, onComplete);
     }
 
-    private Runnable complete(final CompletionListener listener) {
+    private Repo.Completion complete(final CompletionListener listener) {
         if (listener == null) {
             return null;
         }
-        return new Runnable() {
+        return new Repo.Completion() {
             @Override
-            public void run() {
-                listener.onComplete(null, DatabaseReference.this);
+            public void done(DatabaseError error) {
+                listener.onComplete(error, DatabaseReference.this);
             }
         };
     }
 
-    private static Runnable completeTask(final TaskCompletionSource<Void> source) {
-        return new Runnable() {
+    private static Repo.Completion completeTask(final TaskCompletionSource<Void> source) {
+        return new Repo.Completion() {
             @Override
-            public void run() {
-                source.setResult(null);
+            public void done(DatabaseError error) {
+                if (error == null) {
+                    source.setResult(null);
+                } else {
+                    source.setException(new RuntimeException(error.getMessage()));
+                }
             }
         };
     }

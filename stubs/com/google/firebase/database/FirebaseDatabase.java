@@ -38,6 +38,14 @@ public class FirebaseDatabase {
         instance = null;
     }
 
+    /**
+     * Stand-in only, for tests: like a security rule that refuses, reads and writes at or below
+     * this path fail with a permission error until the next reset.
+     */
+    public static void denyForTests(String path) {
+        getInstance().repo.deny(Values.parsePath(path));
+    }
+
     private static Object loadSeed() {
         String path = System.getProperty(SEED_PROPERTY);
         if (path == null || path.isEmpty()) {

@@ -1,7 +1,8 @@
 // Stand-in for Firebase Realtime Database's client core (not served): one in-memory JSON-like tree
 // per process, writes (set, multi-path update, remove) with completion after the data events,
 // value listeners that fire on registration and again whenever their (query) view changes, and
-// time-ordered push keys. Every callback runs on the main thread. Package-private.
+// time-ordered push keys, and paths a test may deny like a refusing security rule. Every
+// callback runs on the main thread. Package-private.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -24,6 +25,7 @@ final class Repo {
     private final Random random = new Random();
     private long lastPushTime;
     private final int[] lastRandChars = new int[12];
+    private final List<List<String>> denied = new ArrayList<>();
 
     Repo(Object initialRoot) {
         root = initialRoot;
@@ -47,10 +49,46 @@ final class Repo {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
+    interface Completion {
+        void done(DatabaseError error);
+    }
+
+    /** Like a security rule that refuses: reads and writes at or below this path fail. */
+    synchronized void deny(List<String> path) {
+        denied.add(path);
+    }
+
+    private boolean isDenied(List<String> path) {
+        for (List<String> d : denied) {
+            if (path.size() >= d.size() && path.subList(0, d.size()).equals(d)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static DatabaseError permissionDenied() {
+        return new DatabaseError(DatabaseError.PERMISSION_DENIED,
+                "Permission denied");
+    }
+
     /** Sets each path (relative to the root) to its value; null removes. */
-    void write(Map<List<String>, Object> values, Runnable onComplete) {
+    void write(Map<List<String>, Object> values, final Completion onComplete) {
         List<Runnable> events = new ArrayList<>();
         synchronized (this) {
+            for (List<String> p : values.keySet()) {
+                if (isDenied(p)) {
+                    if (onComplete != null) {
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                onComplete.done(permissionDenied());
+                            }
+                        });
+                    }
+                    return;
+                }
+            }
             long now = System.currentTimeMillis();
             for (Map.Entry<List<String>, Object> e : values.entrySet()) {
                 root = Values.setAt(root, e.getKey(), 0, Values.toNode(e.getValue(), now));
@@ -70,11 +108,25 @@ final class Repo {
             post(event);
         }
         if (onComplete != null) {
-            post(onComplete);
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    onComplete.done(null);
+                }
+            });
         }
     }
 
-    synchronized void addListener(Query query, ValueEventListener listener, boolean single) {
+    synchronized void addListener(Query query, final ValueEventListener listener, boolean single) {
+        if (isDenied(query.path)) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onCancelled(permissionDenied());
+                }
+            });
+            return;
+        }
         Registration r = new Registration(query, listener, single);
         registrations.add(r);
         r.lastView = query.view(Values.getAt(root, query.path));

@@ -52,4 +52,13 @@ public final class LocalS3 {
     public static File object(String key) {
         return new File(new File(System.getProperty("aqarat.s3.dir"), "annoncealg"), key);
     }
+
+    /** Removes (false) or restores (true) the bucket annoncealg, so that S3 calls fail or work. */
+    public static void bucket(boolean present) {
+        File bucket = new File(System.getProperty("aqarat.s3.dir"), "annoncealg");
+        File away = new File(System.getProperty("aqarat.s3.dir"), "annoncealg.away");
+        if (present ? !away.renameTo(bucket) : !bucket.renameTo(away)) {
+            throw new IllegalStateException("cannot move the bucket");
+        }
+    }
 }
