@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.amazonaws.AmazonClientException;
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.regions.Region;
 import com.amazonaws.services.s3.AmazonS3Client;
@@ -171,6 +172,7 @@ public class CompteActivity extends BaseActivity {
                         // Picture upload in progress
                         if (findViewById(R.id.progression).getVisibility() == View.VISIBLE) {
                             showSnackBar(getString(R.string.pleasewaitpicturetobeuploaded));
+                            return;
                         }
                         else {
                             showProgressDialog(getString(R.string.updateinfo));
@@ -205,6 +207,7 @@ public class CompteActivity extends BaseActivity {
                                 public void onComplete(@Nullable DatabaseError databaseError, @NonNull DatabaseReference databaseReference) {
                                     hideProgressDialog();
                                     if (databaseError != null) {
+                                        update = true;
                                         Toast.makeText(CompteActivity.this, "erreu" + databaseError.getMessage(), Toast.LENGTH_LONG).show();
                                         System.out.println("erreu" + databaseError.getMessage());
                                     } else {
@@ -366,8 +369,8 @@ public class CompteActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(myUsers.getPhotourl()))
             editor.putString(email + "photourl", myUsers.getPhotourl());
-        if (typedecompte != null)
-            editor.putString(email + "typedecompte", typedecompte);
+        if (myUsers.getTypedecompte() != null)
+            editor.putString(email + "typedecompte", myUsers.getTypedecompte());
         editor.apply();
     }
 
@@ -483,7 +486,6 @@ public class CompteActivity extends BaseActivity {
 
 
     private void init() {
-        initialCompte(mAuth.getCurrentUser());
         typedecompte = getString(R.string.professionnel);
         binding.radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -499,6 +501,7 @@ public class CompteActivity extends BaseActivity {
 
             }
         });
+        initialCompte(mAuth.getCurrentUser());
 
         binding.signout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -543,6 +546,9 @@ public class CompteActivity extends BaseActivity {
                     file = readContentToFile(filePath);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    findViewById(progressViewId).setVisibility(View.GONE);
+                    showSnackBar(getString(R.string.verifierconnectioninternet));
+                    return;
                 }
 
                 new UploadWasabi().execute(file, R.id.progression);
@@ -555,6 +561,8 @@ public class CompteActivity extends BaseActivity {
     private String getDisplayName(Uri uri) {
         String[] projection = {MediaStore.MediaColumns.DISPLAY_NAME};
         try (Cursor cursor = getContentResolver().query(uri, projection, null, null, null)) {
+            if (cursor == null)
+                return uri.getPath();
             int column = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
             if (cursor.moveToFirst()) {
                 return cursor.getString(column);
@@ -564,7 +572,7 @@ public class CompteActivity extends BaseActivity {
     }
 
     private File readContentToFile(Uri uri) throws IOException {
-        File file = new File(getCacheDir(), getDisplayName(uri));
+        File file = new File(getCacheDir(), new File(getDisplayName(uri)).getName());
         try (InputStream is = getContentResolver().openInputStream(uri);
              OutputStream os = new FileOutputStream(file, false)) {
 
@@ -594,13 +602,20 @@ public class CompteActivity extends BaseActivity {
             PutObjectRequest por = new PutObjectRequest("annoncealg", mAuth.getCurrentUser().getUid() + "/" + file.getName(), file)
                     .withCannedAcl(CannedAccessControlList.PublicRead)
                     .withMetadata(new ObjectMetadata());
-            amazonS3.putObject(por);
+            try {
+                amazonS3.putObject(por);
+            } catch (AmazonClientException e) {
+                return e.toString();
+            }
             return null;
         }
 
         @Override
         protected void onPostExecute(String s) {
-            pictureURL = String.valueOf(amazonS3.getUrl("annoncealg", mAuth.getCurrentUser().getUid() + "/" + file.getName()));
+            if (s == null)
+                pictureURL = String.valueOf(amazonS3.getUrl("annoncealg", mAuth.getCurrentUser().getUid() + "/" + file.getName()));
+            else
+                showSnackBar(getString(R.string.verifierconnectioninternet));
             findViewById(progressViewId).setVisibility(View.GONE);
             hideProgressDialog();
             super.onPostExecute(s);

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.firebase.ui.auth.StandInSignInActivity;
 import com.google.firebase.auth.FirebaseAuth;
@@ -33,9 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 public class CompteActivityTest extends AppTest {
 
@@ -162,9 +166,8 @@ public class CompteActivityTest extends AppTest {
         assertEquals("+213666000000", compte.binding.whatsuptext.getText().toString());
     }
 
-    @Test
-    public void photoUploadedToS3AndSavedOnNextValider() throws Exception {
-        String uid = signedInWithProfile();
+    /** The gallery gives the image (bytes from stream, display name rows); edit0, addpic, then it is picked. */
+    CompteActivity pickPhoto(Supplier<InputStream> stream, Object[][] names) throws Exception {
         ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
         IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
@@ -172,10 +175,10 @@ public class CompteActivityTest extends AppTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, filter);
         Uri image = Uri.parse("content://com.example.gallery/images/7");
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(image, stream);
         RoboCursor cursor = new RoboCursor();
         cursor.setColumnNames(Arrays.asList(MediaStore.MediaColumns.DISPLAY_NAME));
-        cursor.setResults(new Object[][]{{"face.png"}});
+        cursor.setResults(names);
         shadowOf(app.getContentResolver()).setCursor(image, cursor);
 
         CompteActivity compte = openCompte();
@@ -184,6 +187,16 @@ public class CompteActivityTest extends AppTest {
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         shadowOf(compte).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(image));
+        return compte;
+    }
+
+    static final Supplier<InputStream> FOUR_BYTES = () -> new ByteArrayInputStream(new byte[]{1, 2, 3, 4});
+
+    @Test
+    public void photoUploadedToS3AndSavedOnNextValider() throws Exception {
+        String uid = signedInWithProfile();
+        CompteActivity compte = pickPhoto(FOUR_BYTES, new Object[][]{{"face.png"}});
+        compte.binding.valider0.performClick();  // while uploading: asked to wait, the form stays savable
         waitUntil(() -> compte.binding.progression.getVisibility() == View.GONE);
         assertEquals(4, LocalS3.object(uid + "/face.png").length());
         assertNull(readUser(uid).get("photourl"));
@@ -193,6 +206,60 @@ public class CompteActivityTest extends AppTest {
         String url = (String) readUser(uid).get("photourl");
         assertTrue(url, url.endsWith("/annoncealg/" + uid + "/face.png"));
         assertEquals(url, prefs().getString(EMAIL + "photourl", null));
+    }
+
+    @Test
+    public void photoWithoutDisplayNameUploadedUnderLastPathSegment() throws Exception {
+        String uid = signedInWithProfile();
+        CompteActivity compte = pickPhoto(FOUR_BYTES, new Object[0][]);
+        waitUntil(() -> compte.binding.progression.getVisibility() == View.GONE);
+        assertEquals(4, LocalS3.object(uid + "/7").length());
+    }
+
+    String snackbarText(CompteActivity compte) {
+        return ((TextView) compte.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
+    @Test
+    public void unreadablePhotoIsNotUploaded() throws Exception {
+        signedInWithProfile();
+        CompteActivity compte = pickPhoto(() -> new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("unreadable");
+            }
+        }, new Object[][]{{"face.png"}});
+        idle();
+        assertEquals(View.GONE, compte.binding.progression.getVisibility());
+        assertEquals(compte.getString(R.string.verifierconnectioninternet), snackbarText(compte));
+    }
+
+    @Test
+    public void failedUploadHidesProgressAndKeepsOldPhoto() throws Exception {
+        String uid = signedInWithProfile();
+        LocalS3.bucket(false);
+        try {
+            CompteActivity compte = pickPhoto(FOUR_BYTES, new Object[][]{{"face.png"}});
+            waitUntil(() -> compte.binding.progression.getVisibility() == View.GONE);
+            assertEquals(compte.getString(R.string.verifierconnectioninternet), snackbarText(compte));
+            compte.binding.valider0.performClick();
+            idle();
+            assertEquals(EMAIL, readUser(uid).get("email"));
+            assertNull(readUser(uid).get("photourl"));
+        } finally {
+            LocalS3.bucket(true);
+        }
+    }
+
+    @Test
+    public void savedAccountTypeKeptOnSave() {
+        String uid = signedInWithProfile();
+        prefs().edit().putString(EMAIL + "typedecompte", app.getString(R.string.samsar)).apply();
+        CompteActivity compte = openCompte();
+        compte.binding.edit0.performClick();
+        compte.binding.valider0.performClick();
+        idle();
+        assertEquals(app.getString(R.string.samsar), readUser(uid).get("typedecompte"));
     }
 
     @Test
