@@ -54,6 +54,10 @@ public class Favorite_Activity extends BaseActivity {
      * entry matches.
      */
     int index=0;
+    /**
+     * Fetches not answered yet; the progress card hides when the last one is answered.
+     */
+    int pending=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -255,7 +259,8 @@ public class Favorite_Activity extends BaseActivity {
     }
 
     /**
-     * Fetches one favourite and appends it to the list. Every callback path calls hideprogress.
+     * Fetches one favourite and appends it to the list. Every callback path counts the fetch as
+     * answered, and the last one answered calls hideprogress.
      */
     private void loadMesAnnonce(final Favorite_Model ff,  final String gouvernorat) {
         final String uidd;
@@ -274,17 +279,18 @@ public class Favorite_Activity extends BaseActivity {
 
         findViewById(R.id.nofavorit).setVisibility(View.GONE);
         showprogress();
+        pending++;
 
         myRef = FirebaseDatabase.getInstance().getReference("annoncesdeux/" + gouvernorat + "/" + uidd).child(ff.getId_());
         // One-shot read: the listener fires once and is not kept for later changes.
         myRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange( DataSnapshot dataSnapshot) {
-                hideprogress();
+                pending--;
 
                 // A snapshot with no children means the annonce no longer exists remotely, so it
-                // is skipped without notice.
-                if (dataSnapshot.hasChildren()) {
+                // is skipped without notice; one of a gouvernorat no longer shown is dropped.
+                if (dataSnapshot.hasChildren() && gouvernorat.equals(actuelle_gouvernorat)) {
 
                     // Fields are copied one by one into the Parcelable model. A field added to
                     // Annonce has to be copied here and in loadMesAnnoncesearch.
@@ -317,13 +323,15 @@ public class Favorite_Activity extends BaseActivity {
                     plottedAnnonce.add(annonceParcebla);}
 
                 adapterRV.notifyDataSetChanged();
-                hideprogress();
+                if (pending == 0)
+                    hideprogress();
 
             }
 
             @Override
             public void onCancelled( DatabaseError databaseError) {
-                hideprogress();
+                if (--pending == 0)
+                    hideprogress();
             }
         });
     }
@@ -358,14 +366,15 @@ public class Favorite_Activity extends BaseActivity {
 
             findViewById(R.id.nofavorit).setVisibility(View.GONE);
             showprogress();
+            pending++;
 
             myRef = FirebaseDatabase.getInstance().getReference("annoncesdeux/" + gouvernorat + "/" + uidd).child(ff.getId_());
             myRef.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange( DataSnapshot dataSnapshot) {
-                    hideprogress();
+                    pending--;
 
-                    if (dataSnapshot.hasChildren()) {
+                    if (dataSnapshot.hasChildren() && gouvernorat.equals(actuelle_gouvernorat)) {
                         Annonce item = dataSnapshot.getValue(Annonce.class);
 
 
@@ -399,14 +408,16 @@ public class Favorite_Activity extends BaseActivity {
                         plottedAnnonce.add(0, annonceParcebla);}
 
                     adapterRV.notifyDataSetChanged();
-                    hideprogress();
+                    if (pending == 0)
+                        hideprogress();
 
                 }
 
                 @Override
                 public void onCancelled( DatabaseError databaseError) {
 
-                    hideprogress();
+                    if (--pending == 0)
+                        hideprogress();
                 }
             });
         }

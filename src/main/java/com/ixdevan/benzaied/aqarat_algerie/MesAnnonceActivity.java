@@ -32,6 +32,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amazonaws.AmazonClientException;
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.regions.Region;
 import com.amazonaws.services.s3.AmazonS3Client;
@@ -156,6 +157,12 @@ public class MesAnnonceActivity  extends BaseActivity {
 
         // Check which request we're responding to
         if (requestCode == RESPONSE_AUTH) {
+            // The sign-in screen sets no result: a user who signed in there gets the load that
+            // onCreate could not start.
+            if (myUid == null && isSigneIn(mAuth)) {
+                myUid = mAuth.getCurrentUser().getUid();
+                loadMesAnnonce(actuelle_gouvernorat);
+            }
             // Make sure the request was successful
 
             if (resultCode == RESULT_OK) {
@@ -385,6 +392,9 @@ public class MesAnnonceActivity  extends BaseActivity {
 
     private void loadMesAnnonce(final String gouv) {
         showprogress();
+        // The listeners of the previous load (another wilaya) stop, so its listings do not come back.
+        remooveListener(hashMap);
+        hashMap.clear();
         for ( String typeDeBien: typedebienList) {
 
 
@@ -392,13 +402,18 @@ public class MesAnnonceActivity  extends BaseActivity {
         // the children whose uid_annonceur equals the signed-in user's uid.
         Query dataQuery = database.getReference("annoncesdeux/" + gouv).child(typeDeBien).orderByChild("uid_annonceur").equalTo(myUid);
 
+            // The rows this type query added last time; each new snapshot replaces them.
+            final List<AnnonceParcebla> rows = new ArrayList<>();
             ValueEventListener eventListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
 
                     // Every type query appends its own matches to the shared list, so the list
                     // ends up as the union of all types, in the order the callbacks arrive.
+                    plottedAnnonce.removeAll(rows);
+                    rows.clear();
                     if (dataSnapshot.hasChildren()) {
+                        findViewById(R.id.noannonce).setVisibility(View.GONE);
 
                         for (DataSnapshot child : dataSnapshot.getChildren()) {
 
@@ -430,6 +445,7 @@ public class MesAnnonceActivity  extends BaseActivity {
                             newobj.setPrixunite(obj.getPrixunite());
 
                             plottedAnnonce.add(newobj);
+                            rows.add(newobj);
 
                         }
                     }
@@ -449,8 +465,8 @@ public class MesAnnonceActivity  extends BaseActivity {
             // changes, not just once.
             dataQuery.addValueEventListener(eventListener);
 
-            // Each query is kept with its listener so onStop can detach exactly the listeners that
-            // were attached.
+            // Each query is kept with its listener so the next load and onDestroy can detach exactly
+            // the listeners that were attached.
             hashMap.put(dataQuery, eventListener);
         }
 
@@ -479,11 +495,11 @@ public class MesAnnonceActivity  extends BaseActivity {
 
 
     @Override
-    public void onStop() {
-        // Detaches every stored listener before the activity stops, so no callbacks touch this
-        // screen's views afterwards.
+    public void onDestroy() {
+        // Detaches every stored listener when the activity goes, so no callbacks touch this
+        // screen's views afterwards; until then they keep the list current.
         remooveListener(hashMap);
-        super.onStop();
+        super.onDestroy();
     }
 
 
@@ -723,12 +739,6 @@ public class MesAnnonceActivity  extends BaseActivity {
     private void deleteAnnonce(final String gouv, final AnnonceParcebla annonce, final ProgressBar pro) {
         final String emballagedetypedebien;
 
-        // Photo deletes run as separate background tasks and are not awaited. The database removal
-        // below starts without waiting for them.
-        if (annonce.getPhoto_uri() != null)
-            deleteTophUrl(annonce);
-
-
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference reference;
 
@@ -759,11 +769,18 @@ public class MesAnnonceActivity  extends BaseActivity {
             @Override
             public void onComplete(@Nullable DatabaseError databaseError, @NonNull DatabaseReference databaseReference) {
 
-                // Removes the listing from the shared list and redraws, then hides that row's
-                // delete progress bar.
+                // Hides that row's delete progress bar, then removes the listing from the shared
+                // list and redraws. A refused removal keeps the listing and its photos.
+                pro.setVisibility(View.GONE);
+                if (databaseError != null) {
+                    Toast.makeText(MesAnnonceActivity.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Photo deletes run as separate background tasks and are not awaited.
+                if (annonce.getPhoto_uri() != null)
+                    deleteTophUrl(annonce);
                 plottedAnnonce.remove(annonce);
                 adapterRV.notifyDataSetChanged();
-                pro.setVisibility(View.GONE);
 
             }
         });
@@ -799,6 +816,11 @@ public class MesAnnonceActivity  extends BaseActivity {
             @Override
             public void onComplete(@Nullable DatabaseError databaseError, @NonNull DatabaseReference databaseReference) {
 
+                // A refused removal pushes no copy, so the listing is not doubled.
+                if (databaseError != null) {
+                    Toast.makeText(MesAnnonceActivity.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 plottedAnnonce.remove(annonce);
                 // Renewal is remove-then-push. The listing is written again under a fresh push key
                 // in the same type node, so its old key disappears.
@@ -844,7 +866,11 @@ public class MesAnnonceActivity  extends BaseActivity {
             String key =params[1];
 
             DeleteObjectRequest request = new DeleteObjectRequest(name,key);
-            amazonS3.deleteObject(request);
+            try {
+                amazonS3.deleteObject(request);
+            } catch (AmazonClientException e) {
+                // Offline or a storage error: the photo stays stored, the app goes on.
+            }
 
             return null;
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,6 +25,8 @@ import com.ixdevan.benzaied.aqarat_algerie.model.AnnonceParcebla;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +48,7 @@ public class MesAnnonceActivityTest extends AppTest {
 
     final Application app = RuntimeEnvironment.getApplication();
     String me;
+    ActivityController<MesAnnonceActivity> screen;
 
     /** The signed-in user and the saved wilaya of the last search. */
     void signIn() {
@@ -82,9 +86,9 @@ public class MesAnnonceActivityTest extends AppTest {
         main.findViewById(R.id.mesannonce).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(MesAnnonceActivity.class.getName(), intent.getComponent().getClassName());
-        MesAnnonceActivity mes = Robolectric.buildActivity(MesAnnonceActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(MesAnnonceActivity.class, intent).setup();
         settle();
-        return mes;
+        return screen.get();
     }
 
     static void settle() {
@@ -109,11 +113,21 @@ public class MesAnnonceActivityTest extends AppTest {
     }
 
     @Test
-    public void signedOutOpensSignIn() {
-        open();
+    public void signedOutOpensSignInAndListsMineOnceSignedIn() {
+        signIn();
+        FirebaseAuth.getInstance().signOut();
+        MesAnnonceActivity mes = open();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CompteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(app.getString(R.string.pleasesignin), ShadowToast.getTextOfLatestToast());
+
+        // signed in on the sign-in screen, the user comes back (it sets no result)
+        signIn();
+        String apt = put(ALGER, APT, APT, me, System.currentTimeMillis());
+        shadowOf(mes).receiveResult(next, Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals(1, mes.rv.getAdapter().getItemCount());
+        assertEquals(apt, mes.plottedAnnonce.get(0).get_id());
     }
 
     @Test
@@ -138,6 +152,38 @@ public class MesAnnonceActivityTest extends AppTest {
         switchTo(mes, "ولاية البليدة");
         assertEquals(0, mes.rv.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, mes.findViewById(R.id.noannonce).getVisibility());
+
+        switchTo(mes, ALGER);
+        assertEquals(2, mes.rv.getAdapter().getItemCount());
+        assertEquals(View.GONE, mes.findViewById(R.id.noannonce).getVisibility());
+    }
+
+    @Test
+    public void eachListingShownOnceKeptCurrentAndOnlyForTheWilayaShown() {
+        signIn();
+        long now = System.currentTimeMillis();
+        String apt = put(ALGER, APT, APT, me, now);
+        put(ALGER, APT, APT, me, now);
+        String land = put(ALGER, LAND, LAND, me, now);
+        MesAnnonceActivity mes = open();
+
+        tapRow(mes, apt).findViewById(R.id.delete).performClick();
+        settle();
+        assertEquals(2, mes.rv.getAdapter().getItemCount());
+
+        // edited while the screen is stopped behind the edit screen: current on return
+        screen.pause().stop();
+        FirebaseDatabase.getInstance().getReference("annoncesdeux/" + ALGER + "/" + LAND + "/" + land + "/titrepedelannonc").setValue("edited");
+        screen.restart().start().resume();
+        settle();
+        assertEquals(2, mes.rv.getAdapter().getItemCount());
+        assertEquals("edited", mes.plottedAnnonce.stream().filter(a -> a.get_id().equals(land)).findFirst().get().getTitrepedelannonc());
+
+        // a change under the wilaya left brings none of its listings back
+        switchTo(mes, ORAN);
+        put(ALGER, APT, APT, me, now);
+        settle();
+        assertEquals(0, mes.rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -185,6 +231,24 @@ public class MesAnnonceActivityTest extends AppTest {
         tapRow(mes, oran).findViewById(R.id.delete).performClick();
         settle();
         assertNull(read("annoncesdeux/" + ORAN + "/" + LAND + "/" + oran).getValue());
+        assertEquals(0, mes.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deleteWithTheStorageDownStillRemovesTheListing() {
+        signIn();
+        String villa = put(ALGER, VILLA_NODE, "فيلا للبيع", me, System.currentTimeMillis(),
+                "http://127.0.0.1/annoncealg/" + me + "/villa2.jpg");
+        MesAnnonceActivity mes = open();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        LocalS3.bucket(false);
+        try {
+            tapRow(mes, villa).findViewById(R.id.delete).performClick();
+            settle();
+        } finally {
+            LocalS3.bucket(true);
+        }
+        assertNull(read("annoncesdeux/" + ALGER + "/" + VILLA_NODE + "/" + villa).getValue());
         assertEquals(0, mes.rv.getAdapter().getItemCount());
     }
 
