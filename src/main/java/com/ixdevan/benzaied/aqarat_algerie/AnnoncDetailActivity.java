@@ -366,7 +366,8 @@ public class AnnoncDetailActivity extends BaseActivity {
 
              @Override
              public void onCancelled(DatabaseError error) {
-
+                 hideprogress();
+                 Toast.makeText(AnnoncDetailActivity.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
              }
          };
         // This is a one-shot read: the callback fires once. With persistence enabled, that answer
@@ -595,7 +596,7 @@ public class AnnoncDetailActivity extends BaseActivity {
 
 
     /**
-     * The spinner is stopped and hidden only in onDataChange.
+     * The spinner is stopped and hidden when the profile read answers or fails.
      */
     private void showprogress(){
         Animation rotation = AnimationUtils.loadAnimation(this, R.anim.rot);

@@ -199,7 +199,7 @@ public  class MainActivity extends  BaseActivity{
                       buttonMore.setShow(true);
                       mesAnnoces_avecChoix.set(position, buttonMore);
                       adapter.notifyItemChanged(position);
-                      loadMoreButton(actuelle_gouvernorat, type_deBien, position, buttonMore);
+                      loadMoreButton(gouv_affiche, type_affiche, position, buttonMore);
                   }
                   else
                   {
@@ -232,6 +232,9 @@ public  class MainActivity extends  BaseActivity{
 
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(MainActivity.this);
+                // An interstitial shows only once, so the next one is loaded for the next return.
+                mInterstitialAd = null;
+                ads();
 
             }
         }
@@ -240,8 +243,8 @@ public  class MainActivity extends  BaseActivity{
     @Override
     public void onStop() {
 
-        // These listeners were added with addValueEventListener and keep firing on every change
-        // until they are removed.
+        // The search and notification listeners were added with addValueEventListener and keep
+        // firing on every change until they are removed; a pending load-more read is dropped.
         if (myRe!=null){myRe.removeEventListener(listenernotification);}
         if (myRef!=null){myRef.removeEventListener(listener);}
         if (myRefsearch!=null){myRefsearch.removeEventListener(listenersearch);}
@@ -596,7 +599,7 @@ public  class MainActivity extends  BaseActivity{
                         bundle.putParcelable("MonAnoonce", annonceParceblaNotification);
                         Intent intent = new Intent(MainActivity.this, AnnoncDetailActivity.class);
                         intent.putExtra("bundle", bundle);
-                        intent.putExtra("favorit", (AnnonceParcebla) annonceParceblaNotification);
+                        intent.putExtra("favorit", annonceParceblaNotification.getFavorit());
                         startActivityForResult(intent, ANNONCEDETAIL
                         );
                     }
@@ -609,7 +612,8 @@ public  class MainActivity extends  BaseActivity{
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                hideProgressDialog();
+                Toast.makeText(MainActivity.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
             }
         };
 
@@ -801,8 +805,16 @@ public  class MainActivity extends  BaseActivity{
     }
 
     private String indexKey=null;
+    // The wilaya and type of the search shown; "more" pages from that node even when the
+    // dropdowns have changed since.
+    private String gouv_affiche=null,type_affiche=null;
     public void searchDataGouvernorat(final String gouv, String moutamdya, final String typedeBien) {
         final ButtonMore buttonMore = new ButtonMore();
+        gouv_affiche=gouv;
+        type_affiche=typedeBien;
+        // Only the newest search keeps a listener; an older one would overwrite the list.
+        if (myRef!=null){myRef.removeEventListener(listener);}
+        if (myRefsearch!=null){myRefsearch.removeEventListener(listenersearch);}
         showProgressDialog(getString(R.string.searching)+" "+gouv);
         // A null commune or the "all" entry from updateMoutamidya both mean no commune filter.
         if (moutamdya!=null&&!moutamdya.equals(getString(R.string.alkol)))
@@ -856,7 +868,8 @@ public  class MainActivity extends  BaseActivity{
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    hideProgressDialog();
+                    Toast.makeText(MainActivity.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
                 }
             };
 
@@ -933,7 +946,8 @@ public  class MainActivity extends  BaseActivity{
                 @Override
                 public void onCancelled(DatabaseError databaseError)
                 {
-
+                    hideProgressDialog();
+                    Toast.makeText(MainActivity.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
                 }
             };
 
@@ -999,6 +1013,8 @@ public  class MainActivity extends  BaseActivity{
             else {indexKey =((AnnonceParcebla) mesAnnoces_avecChoix.get(mesAnnoces_avecChoix.size()-3)).get_id();}
         }
 
+        // A page still loading from an earlier tap is dropped, so it is not appended twice.
+        if (myRefsearch!=null){myRefsearch.removeEventListener(listenersearch);}
         // endAt includes the anchor key itself, so a page returns up to 14 new announcements plus
         // the anchor. limitToLast keeps the 15 largest keys that are at or below the anchor.
         myRefsearch=database.getReference("annoncesdeux/"+gouvernorat+"/"+deBien).orderByKey().endAt(indexKey).limitToLast(15);
@@ -1068,11 +1084,15 @@ public  class MainActivity extends  BaseActivity{
             @Override
             public void onCancelled(DatabaseError databaseError)
             {
-
+                buttonmore.setStillsearching(false);
+                adapter.notifyItemChanged((mesAnnoces_avecChoix.size())-1);
+                Toast.makeText(MainActivity.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
             }
         };
 
-        myRefsearch.addValueEventListener(listenersearch);
+        // A page is appended once, so it is read once: a listener that fired again would append
+        // it again.
+        myRefsearch.addListenerForSingleValueEvent(listenersearch);
 
 
      }

@@ -76,10 +76,11 @@ public class MapDetailActivity extends BaseActivity implements OnMapReadyCallbac
 
     /**
      * Switches between normal and satellite, and changes the button icon to match. Any other map
-     * type is left as it is.
+     * type is left as it is, and so is a map that has not been delivered yet.
      */
     private void mapType_Onclick_Button(){
 
+        if(mMap==null){return;}
         if(mMap.getMapType()== GoogleMap.MAP_TYPE_NORMAL){
             mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             im.setImageResource(R.drawable.maptype);

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom sheet that reports an annonce. It pushes a Signalermessage with wileya, type, id and a
- * description under "signaler".
+ * Bottom sheet that reports an annonce. It pushes a Signalermessage with wileya, type, id, the
+ * chosen reason and a description under "signaler".
  */
 public class Signaler extends BottomSheetDialogFragment {
     private FragmentNotificationBottomSheetBinding binding;
@@ -69,8 +69,8 @@ public class Signaler extends BottomSheetDialogFragment {
         lessmotifs.add(" تم بيعه");
         lessmotifs.add("سبب أخر");
 
-        // The first motif is the default. motif only tracks the dropdown; the description sent is
-        // the text of binding.motif.
+        // The first motif is the default. motif tracks the dropdown and is sent with the report;
+        // the description sent is the text of binding.motif.
         motif=lessmotifs.get(0);
 
         AutoCompleteTextView text_type = binding.motifchoix;
@@ -93,6 +93,7 @@ public class Signaler extends BottomSheetDialogFragment {
                 mee.setWileya(wileya);
                 mee.setId(id);
                 mee.setDesc(binding.motif.getText().toString());
+                mee.setMotif(motif);
                 sendNotification(mee);
 
             }
@@ -121,16 +122,23 @@ public class Signaler extends BottomSheetDialogFragment {
 
 
         myRef=FirebaseDatabase.getInstance().getReference("signaler");
-        // push() creates a new unique key, so reports never overwrite each other. The toast,
-        // hiding the loader and dismissing happen only when the write succeeds.
+        // push() creates a new unique key, so reports never overwrite each other. The sheet is
+        // dismissed only when the write succeeds; a failure hides the loader and keeps the sheet
+        // open. Nothing is done once the sheet's view is gone.
         myRef.push().setValue(mee, new DatabaseReference.CompletionListener() {
             @Override
             public void onComplete( DatabaseError error,  DatabaseReference ref) {
+                if (binding == null) {
+                    return;
+                }
                 if (error == null) {
 
                     Toast.makeText(getActivity(), "  تم الإرسال بنجاح", Toast.LENGTH_SHORT).show();
                     binding.loading.setVisibility(View.GONE);
                     dismiss();
+                } else {
+                    Toast.makeText(getActivity(), getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
+                    binding.loading.setVisibility(View.GONE);
                 }
             }
         });

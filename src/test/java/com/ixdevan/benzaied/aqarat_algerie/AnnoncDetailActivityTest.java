@@ -1,7 +1,6 @@
 package com.ixdevan.benzaied.aqarat_algerie;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +33,7 @@ import com.ixdevan.benzaied.aqarat_algerie.streetview.StreetViewPanoramaBasicDem
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -259,7 +259,10 @@ public class AnnoncDetailActivityTest extends AppTest {
         seed(false, 0, 0, null);
         AnnoncDetailActivity d = openFromMain();
         d.findViewById(R.id.mapinf).performClick();
-        MapDetailActivity m = Robolectric.buildActivity(MapDetailActivity.class, next(d)).setup().get();
+        ActivityController<MapDetailActivity> c = Robolectric.buildActivity(MapDetailActivity.class, next(d)).create();
+        MapDetailActivity m = c.get();
+        m.findViewById(R.id.maptype2).performClick(); // before the map arrives: nothing happens
+        c.start().postCreate(null).resume().visible();
         idle();
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) m.getSupportFragmentManager().findFragmentById(R.id.mapp)).getMapAsync(g -> map[0] = g);
@@ -301,16 +304,7 @@ public class AnnoncDetailActivityTest extends AppTest {
     public void reportLandsUnderSignaler() {
         String key = seed(false, 0, 0, null);
         AnnoncDetailActivity d = openFromMain();
-        d.findViewById(R.id.signaleru).performClick();
-        idle();
-        Fragment sheet = null;
-        for (Fragment f : d.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Signaler) {
-                sheet = f;
-            }
-        }
-        assertNotNull(sheet);
-        View v = sheet.requireView();
+        View v = sheet(d).requireView();
         ((EditText) v.findViewById(R.id.motif)).setText("déjà vendu");
         v.findViewById(R.id.send).performClick();
         idle();
@@ -323,5 +317,39 @@ public class AnnoncDetailActivityTest extends AppTest {
         assertEquals(key, report.get("id"));
         assertEquals("déjà vendu", report.get("desc"));
         assertEquals("  تم الإرسال بنجاح", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the report button and returns the sheet it opens. */
+    static Signaler sheet(AnnoncDetailActivity d) {
+        d.findViewById(R.id.signaleru).performClick();
+        idle();
+        for (Fragment f : d.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Signaler) {
+                return (Signaler) f;
+            }
+        }
+        throw new AssertionError("no report sheet");
+    }
+
+    // D8: closing the sheet before the write ends is harmless; a refused write stops the loader,
+    // tells the user and leaves the sheet open.
+    @Test
+    public void reportClosedEarlyOrRefused() {
+        seed(false, 0, 0, null);
+        AnnoncDetailActivity d = openFromMain();
+        Signaler s = sheet(d);
+        s.requireView().findViewById(R.id.send).performClick();
+        s.dismiss();
+        d.getSupportFragmentManager().executePendingTransactions();
+        idle();
+        assertEquals(1, ((Map<?, ?>) read("signaler").getValue()).size());
+
+        FirebaseDatabase.denyForTests("signaler");
+        s = sheet(d);
+        s.requireView().findViewById(R.id.send).performClick();
+        idle();
+        assertTrue(s.isAdded());
+        assertEquals(View.GONE, s.requireView().findViewById(R.id.loading).getVisibility());
+        assertEquals(app.getString(R.string.verifierconnectioninternet), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -262,6 +262,33 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void b1b2_moreAndUpdatesFollowOnlyTheSearchShown() {
+        for (int i = 10; i < 40; i++) {
+            put(listing(ALGER, "-K" + i), "u1", "حيدرة", 1700000000000L + i);
+        }
+        MainActivity a = main();
+        // A wilaya picked but not searched: "more" still pages the Algiers list.
+        pick((AutoCompleteTextView) a.findViewById(R.id.wil), 30);
+        row(a, last(a)).performClick();
+        settle();
+        row(a, last(a)).performClick();
+        settle();
+        assertEquals(30, ids(a).size());
+        assertEquals("-K10", ids(a).get(29));
+        // A change under an earlier page does not append it again.
+        put(listing(ALGER, "-K20"), "u2", "حيدرة", 1700000000020L);
+        settle();
+        assertEquals(30, ids(a).size());
+        // Once Oran is searched, a change under Algiers leaves the Oran list as it is.
+        put(listing(oran, "-B1"), "u1", "وهران", 1700000001000L);
+        a.findViewById(R.id.chercher).performClick();
+        settle();
+        put(listing(ALGER, "-K50"), "u1", "حيدرة", 1700000000050L);
+        settle();
+        assertEquals(Arrays.asList("-B1"), ids(a));
+    }
+
+    @Test
     public void b3b6b12_openCardReturnFromItAndBlockItsAdvertiser() {
         put(listing(ALGER, "-A1"), "u1", "حيدرة", 1700000001000L);
         put(listing(ALGER, "-A2"), "u2", "حيدرة", 1700000002000L);

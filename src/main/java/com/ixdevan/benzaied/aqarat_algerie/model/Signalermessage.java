@@ -2,13 +2,14 @@ package com.ixdevan.benzaied.aqarat_algerie.model;
 
 /**
  * A report on a listing, pushed under "signaler": the listing's wilaya, its type node, its key and
- * the text the user wrote. Firebase maps it through its getters and setters.
+ * the reason picked and the text the user wrote. Firebase maps it through its getters and setters.
  */
 public class Signalermessage {
     private String type;
     private String wileya;
     private String id;
     private String desc;
+    private String motif;
 
     public Signalermessage() {
     }
@@ -43,5 +44,13 @@ public class Signalermessage {
 
     public void setDesc(String desc) {
         this.desc = desc;
+    }
+
+    public String getMotif() {
+        return motif;
+    }
+
+    public void setMotif(String motif) {
+        this.motif = motif;
     }
 }
