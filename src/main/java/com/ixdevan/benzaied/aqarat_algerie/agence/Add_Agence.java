@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.amazonaws.AmazonClientException;
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.regions.Region;
 import com.amazonaws.services.s3.AmazonS3Client;
@@ -134,6 +135,7 @@ public class Add_Agence extends BaseActivity {
                                      hideProgressDialog();
                                      if (databaseError != null) {
                                          System.out.println("erreu" +databaseError.getMessage());
+                                         Toast.makeText(Add_Agence.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
 
                                      }
                                      else
@@ -211,13 +213,13 @@ public class Add_Agence extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Add_Agence.RESPONSE_APPLOAD_PIC && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                uploadPic(data.getData(),R.id.progressload );
                 stillloadingphot = true;
+                uploadPic(data.getData(),R.id.progressload );
             }
         }else if (requestCode == Add_Agence.RESPONSE_APPLOAD_PIC_2 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-             uploadPicCouverture(data.getData(), R.id.progressloadcou );
                 stillloadingcouv = true;
+             uploadPicCouverture(data.getData(), R.id.progressloadcou );
 
             }
         }else if (requestCode == Add_Agence.RESPONSE_AUTHOK && resultCode == Activity.RESULT_OK) {
@@ -240,13 +242,22 @@ public class Add_Agence extends BaseActivity {
             file=(File)params[0];
            PutObjectRequest objectRequest = new PutObjectRequest("annoncealg", mAuth.getCurrentUser().getUid() + "/" + file.getName(), file).
                    withCannedAcl(CannedAccessControlList.PublicRead).withMetadata(new ObjectMetadata());
-            amazonS3.putObject(objectRequest);
+            try {
+                amazonS3.putObject(objectRequest);
+            } catch (AmazonClientException e) {
+                e.printStackTrace();
+                return e.toString();
+            }
             return null;
         }
 
         @Override
         protected void onPostExecute(String o) {
-            myagence.setProfilepicture(amazonS3.getUrl("annoncealg",mAuth.getCurrentUser().getUid()+"/"+file.getName()).toString());
+            // o holds the upload error, null when the picture is uploaded.
+            if (o == null)
+                myagence.setProfilepicture(amazonS3.getUrl("annoncealg",mAuth.getCurrentUser().getUid()+"/"+file.getName()).toString());
+            else
+                Toast.makeText(Add_Agence.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
             stillloadingphot= false;
             findViewById(progressViewId).setVisibility(View.GONE);
 
@@ -266,13 +277,22 @@ public class Add_Agence extends BaseActivity {
             file=(File)params[0];
             PutObjectRequest objectRequest = new PutObjectRequest("annoncealg", mAuth.getCurrentUser().getUid() + "/" + file.getName(), file).
                     withCannedAcl(CannedAccessControlList.PublicRead).withMetadata(new ObjectMetadata());
-            amazonS3.putObject(objectRequest);
+            try {
+                amazonS3.putObject(objectRequest);
+            } catch (AmazonClientException e) {
+                e.printStackTrace();
+                return e.toString();
+            }
             return null;
         }
 
         @Override
         protected void onPostExecute(String o) {
-            myagence.setCouvertureepicture(amazonS3.getUrl("annoncealg",mAuth.getCurrentUser().getUid()+"/"+file.getName()).toString());
+            // o holds the upload error, null when the picture is uploaded.
+            if (o == null)
+                myagence.setCouvertureepicture(amazonS3.getUrl("annoncealg",mAuth.getCurrentUser().getUid()+"/"+file.getName()).toString());
+            else
+                Toast.makeText(Add_Agence.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
             stillloadingcouv= false;
             findViewById(progressViewId).setVisibility(View.GONE);
 
@@ -321,6 +341,10 @@ public class Add_Agence extends BaseActivity {
                     file = readContentToFile(folderPath);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    stillloadingphot = false;
+                    findViewById(progressViewId).setVisibility(View.GONE);
+                    Toast.makeText(this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
 
@@ -340,6 +364,10 @@ public class Add_Agence extends BaseActivity {
                     file = readContentToFile(folderPath);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    stillloadingcouv = false;
+                    findViewById(progressViewId).setVisibility(View.GONE);
+                    Toast.makeText(this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
 
@@ -362,7 +390,8 @@ public class Add_Agence extends BaseActivity {
 
     }
     private File readContentToFile(Uri source) throws IOException {
-        File target= new File(getCacheDir(), getDisplayName(source));
+        // Only the name's last segment, so the copy stays in the cache folder.
+        File target= new File(getCacheDir(), new File(getDisplayName(source)).getName());
         try (
                 InputStream in= getContentResolver().openInputStream(source);
                 OutputStream out= new FileOutputStream(target, false);

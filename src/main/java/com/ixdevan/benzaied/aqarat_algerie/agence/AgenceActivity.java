@@ -254,7 +254,7 @@ int index=0;
         willl.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                actuelle_gouvernorat=  gouvernorat[i];
+                actuelle_gouvernorat=  (String) adapterView.getItemAtPosition(i);
                 lesAgences.clear();
                 adapter_2.notifyDataSetChanged();
                 loadMesAgences(actuelle_gouvernorat);

@@ -184,7 +184,7 @@ public class DetailAgenceActivity  extends BaseActivity {
         autotypedebie.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                type_deBien =listtypedebien[i];
+                type_deBien =(String) adapterView.getItemAtPosition(i);
             }
         });
 
@@ -193,7 +193,7 @@ public class DetailAgenceActivity  extends BaseActivity {
         wil.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                actuelle_gouvernorat = gouvernorat[i];
+                actuelle_gouvernorat = (String) adapterView.getItemAtPosition(i);
             }
         });
         findViewById(R.id.chercheragence).setOnClickListener(new View.OnClickListener() {
@@ -216,6 +216,9 @@ public class DetailAgenceActivity  extends BaseActivity {
     public void searchDataGouvernorat(String gouvernorat,String typeDeBien){
         ButtonMore buttonMore =new ButtonMore();
         showProgressDialog(getString(R.string.searching)+" "+gouvernorat);
+        if(myRefagence!=null){
+            myRefagence.removeEventListener(listeneragence);
+        }
         myRefagence = database.getReference("annoncesdeux/"+gouvernorat).child(typeDeBien).
                 orderByChild("uid_annonceur").equalTo(agence.getUid());
 
@@ -224,7 +227,7 @@ public class DetailAgenceActivity  extends BaseActivity {
         listeneragence = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                // An empty result shows the invitation dialog instead of touching the list.
+                // An empty result clears the list and shows the invitation dialog.
                 if (snapshot.hasChildren()) {
                     agence_annonces.clear();
                     for (DataSnapshot snapshott : snapshot.getChildren()){
@@ -271,6 +274,8 @@ public class DetailAgenceActivity  extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     hideProgressDialog();
                 }else {
+                    agence_annonces.clear();
+                    adapter.notifyDataSetChanged();
                     hideProgressDialog();
                     betheFirste(gouvernorat);
                 }
@@ -278,10 +283,11 @@ public class DetailAgenceActivity  extends BaseActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                hideProgressDialog();
             }
         };
-        // The field keeps only the newest query and listener; onDestroy detaches that pair.
+        // The field keeps only the newest query and listener; the previous pair is detached above
+        // and onDestroy detaches the last.
         myRefagence.addValueEventListener(listeneragence);
     }
 
@@ -425,10 +431,10 @@ public class DetailAgenceActivity  extends BaseActivity {
      */
     private String getFacebookUrl(Context context){
         String facebookPage = null;
-        if(agence.getFacebookurl().contains("https://www.facebook.com")){
-            facebookPage=  agence.getFacebookurl().substring(26);
+        if(agence.getFacebookurl().startsWith("https://www.facebook.com/")){
+            facebookPage=  agence.getFacebookurl().substring(25);
         }else{
-            facebookPage=  agence.getFacebookurl().substring(24);
+            facebookPage=  agence.getFacebookurl().substring(agence.getFacebookurl().lastIndexOf('/') + 1);
         }
 
         PackageManager packageManager=context.getPackageManager();

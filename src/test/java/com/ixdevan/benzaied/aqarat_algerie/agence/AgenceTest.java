@@ -46,8 +46,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.PipedInputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,6 +88,15 @@ public class AgenceTest extends AppTest {
         assertEquals(0, grid.getChildCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noannonced).getVisibility());
 
+        // A few letters filter the dropdown; the wilaya tapped in it is the one loaded.
+        String oran = app.getResources().getStringArray(R.array.algerie_gouvernat)[30];
+        put("agences/" + oran + "/c3", agency("Oran", false, "0550000003", null));
+        AutoCompleteTextView dropdown = screen.findViewById(R.id.willlagence);
+        dropdown.setText("وهران");
+        waitUntil(() -> dropdown.getAdapter().getCount() == 1);
+        pick(dropdown, 0);
+        assertEquals("Oran", text(grid.getChildAt(0), R.id.agence_title));
+
         // Signed out, the form asks for a sign-in first.
         screen.findViewById(R.id.fab).performClick();
         Robolectric.buildActivity(Add_Agence.class, next(Add_Agence.class)).setup();
@@ -97,8 +108,9 @@ public class AgenceTest extends AppTest {
         FirebaseAuth.getInstance().signInLocally("agence@example.com", "Agence");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Add_Agence form = addAgence();
-        answerPicker(form, R.id.photoprophilecard, "profile.png");
-        answerPicker(form, R.id.photocouverturecard, "cover.png");
+        // A display name with a folder in it: the copy keeps only the file name.
+        answerPicker(form, R.id.photoprophilecard, "pics/profile.png", true);
+        answerPicker(form, R.id.photocouverturecard, "cover.png", true);
         waitUntil(() -> form.findViewById(R.id.progressload).getVisibility() == View.GONE
                 && form.findViewById(R.id.progressloadcou).getVisibility() == View.GONE);
         assertArrayEquals(PNG, Files.readAllBytes(LocalS3.object(uid + "/profile.png").toPath()));
@@ -129,6 +141,40 @@ public class AgenceTest extends AppTest {
     }
 
     @Test
+    public void picturesThatCannotBeCopiedOrUploadedAreToldAndTheFormStillSubmits() {
+        FirebaseAuth.getInstance().signInLocally("agence@example.com", null);
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Add_Agence form = addAgence();
+        LocalS3.bucket(false);
+        try {
+            answerPicker(form, R.id.photoprophilecard, "unreadable1.png", false);
+            answerPicker(form, R.id.photocouverturecard, "unreadable2.png", false);
+            assertEquals(View.GONE, form.findViewById(R.id.progressload).getVisibility());
+            assertEquals(View.GONE, form.findViewById(R.id.progressloadcou).getVisibility());
+            // The cards can be tapped again; the uploads now fail.
+            answerPicker(form, R.id.photoprophilecard, "profile.png", true);
+            answerPicker(form, R.id.photocouverturecard, "cover.png", true);
+            waitUntil(() -> form.findViewById(R.id.progressload).getVisibility() == View.GONE
+                    && form.findViewById(R.id.progressloadcou).getVisibility() == View.GONE);
+        } finally {
+            LocalS3.bucket(true);
+        }
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals(app.getString(R.string.verifierconnectioninternet), ShadowToast.getTextOfLatestToast());
+
+        type(form, R.id.nom, "Dar");
+        type(form, R.id.description, "Ventes");
+        type(form, R.id.phone1, "0550000003");
+        type(form, R.id.adress, "Alger centre");
+        form.findViewById(R.id.createagence).performClick();
+        idle();
+        Agence saved = read("agencesinstance/" + wilaya + "/" + uid).getValue(Agence.class);
+        assertEquals("Dar", saved.getName());
+        assertNull(saved.getProfilepicture());
+        assertNull(saved.getCouvertureepicture());
+    }
+
+    @Test
     public void submitWithoutARequiredFieldMarksItAndWritesNothing() {
         FirebaseAuth.getInstance().signInLocally("agence@example.com", null);
         Add_Agence form = addAgence();
@@ -152,6 +198,9 @@ public class AgenceTest extends AppTest {
         full.put("couvertureepicture", "http://127.0.0.1/c.png");
         put("agences/" + wilaya + "/a1", full);
         put("agences/" + wilaya + "/b2", agency("Solo", false, "0770000001", null));
+        Map<String, Object> shortLink = agency("Short", false, "0770000002", null);
+        shortLink.put("facebookurl", "https://fb.com/short");
+        put("agences/" + wilaya + "/c3", shortLink);
         AgenceActivity screen = agencies();
         RecyclerView grid = screen.findViewById(R.id.agencerev);
 
@@ -196,6 +245,13 @@ public class AgenceTest extends AppTest {
         assertEquals("tel:0770000001", next(null).getDataString());
         assertEquals(View.GONE, solo.findViewById(R.id.whatsupcardagense).getVisibility());
         assertEquals(View.GONE, solo.findViewById(R.id.facebookcardagence).getVisibility());
+
+        // A short facebook link opens as it is.
+        grid.getChildAt(2).findViewById(R.id.cvvn).performClick();
+        DetailAgenceActivity shortOne = Robolectric.buildActivity(DetailAgenceActivity.class,
+                next(DetailAgenceActivity.class)).setup().get();
+        shortOne.findViewById(R.id.facebookagence).performClick();
+        assertEquals("https://fb.com/short", next(null).getDataString());
     }
 
     @Test
@@ -250,6 +306,10 @@ public class AgenceTest extends AppTest {
         assertEquals(app.getString(R.string.alkhair1) + " " + wilaya, text(none.getWindow().getDecorView(), R.id.suite));
         none.findViewById(R.id.putannonce).performClick();
         next(AddAnnonceActivity.class);
+
+        // A new listing under the earlier type does not come back into this search's list.
+        put("annoncesdeux/" + wilaya + "/" + types[0] + "/k20", listing("T20", "ag1"));
+        assertEquals(0, list.getChildCount());
     }
 
     // --- the way there and small helpers ---
@@ -271,8 +331,8 @@ public class AgenceTest extends AppTest {
         return form;
     }
 
-    /** Answers the picker that the card opens with a content Uri of a small image. */
-    private void answerPicker(Activity form, int card, String name) {
+    /** Answers the picker that the card opens with a content Uri of a small image, or of one that fails to read. */
+    private void answerPicker(Activity form, int card, String name, boolean readable) {
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         ResolveInfo picker = new ResolveInfo();
         picker.activityInfo = new ActivityInfo();
@@ -280,7 +340,8 @@ public class AgenceTest extends AppTest {
         picker.activityInfo.name = "com.example.picker.Pick";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, picker);
         Uri uri = Uri.parse("content://com.example.picker/" + name);
-        shadowOf(form.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(PNG));
+        shadowOf(form.getContentResolver()).registerInputStreamSupplier(uri,
+                () -> readable ? new ByteArrayInputStream(PNG) : new PipedInputStream());
         RoboCursor cursor = new RoboCursor();
         cursor.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DISPLAY_NAME));
         cursor.setResults(new Object[][] {{name}});
