@@ -379,8 +379,8 @@ public class Add_Agence extends BaseActivity {
     private String getDisplayName(Uri uri){
         String[] projection={ MediaStore.Images.Media.DISPLAY_NAME};
         try(Cursor metaCursor= getContentResolver().query(uri, projection, null, null, null)) {
-            int nameIndex = metaCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
-            if (metaCursor.moveToFirst()) {
+            int nameIndex = metaCursor == null ? -1 : metaCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
+            if (nameIndex != -1 && metaCursor.moveToFirst() && metaCursor.getString(nameIndex) != null) {
                 return metaCursor.getString(nameIndex);
             }
         }

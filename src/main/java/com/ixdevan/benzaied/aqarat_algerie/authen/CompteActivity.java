@@ -564,7 +564,7 @@ public class CompteActivity extends BaseActivity {
             if (cursor == null)
                 return uri.getPath();
             int column = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getString(column) != null) {
                 return cursor.getString(column);
             }
         }
