@@ -138,6 +138,20 @@ public class FavoriteActivityTest extends AppTest {
         assertEquals(View.VISIBLE, fav.findViewById(R.id.nofavorit).getVisibility());
     }
 
+    /** F3: a second tap on a heart before the list is redrawn is ignored. */
+    @Test
+    public void aDoubleTapOnAHeartRemovesOnlyItsFavourite() {
+        seed();
+        Favorite_Activity fav = favourites(main());
+        RecyclerView rv = fav.findViewById(R.id.rv2);
+        layout(rv);
+        View heart = rv.getChildAt(0).findViewById(R.id.favorite_picture);
+        heart.performClick();
+        heart.performClick();
+        idle();
+        assertEquals(1, cards(fav).size());
+    }
+
     @Test
     public void noFavouritesShowsNofavorit() {
         app.getSharedPreferences("Com.aqarat", Context.MODE_PRIVATE).edit()

@@ -2,6 +2,7 @@ package com.ixdevan.benzaied.aqarat_algerie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -180,6 +182,49 @@ public class MainActivityTest extends AppTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         assertNull(dialogWith(R.id.oui));
+    }
+
+    /** B2: a second page that ends the list on an eighth row still ends with the more button. */
+    @Test
+    public void b2_aSecondPageEndingOnAnEighthRowStillEndsWithMore() {
+        for (int i = 9; i < 30; i++) {
+            put(listing(ALGER, "-K" + i), "u1", "حيدرة", 1700000000000L + i);
+        }
+        MainActivity a = main();
+        row(a, last(a)).performClick();
+        settle();
+        assertEquals(21, ids(a).size());
+        assertEquals(24, a.mesAnnoces_avecChoix.size());
+        assertEquals(a.getString(R.string.more), ((TextView) row(a, last(a)).findViewById(R.id.textmore)).getText());
+    }
+
+    /** B4: once the first card is a favourite, no other card shows the heart on while scrolling. */
+    @Test
+    public void b4_aRecycledCardShowsItsOwnHeart() {
+        for (int i = 10; i < 25; i++) {
+            put(listing(ALGER, "-K" + i), "u1", "حيدرة", 1700000000000L + i);
+        }
+        MainActivity a = main();
+        row(a, 0).findViewById(R.id.favorite_picture).performClick();
+        for (int p = 1; p < last(a); p++) {
+            ImageView heart = row(a, p).findViewById(R.id.favorite_picture);
+            if (heart != null) {
+                assertNotEquals(R.drawable.favorit_annonce_on, shadowOf(heart.getDrawable()).getCreatedFromResId());
+            }
+        }
+    }
+
+    /** B3/B6: after a second main screen opens to block an advertiser, the first one's cards
+     * still open their own listings. */
+    @Test
+    public void b6_theFirstMainScreenStillOpensItsOwnCards() {
+        put(listing(ALGER, "-A1"), "u1", "حيدرة", 1700000001000L);
+        put(listing(ALGER, "-A2"), "u2", "حيدرة", 1700000002000L);
+        MainActivity a = main();
+        main(new Intent(app, MainActivity.class).putExtra("bloquer", "u1"));
+        row(a, 1).performClick();
+        AnnonceParcebla shown = next().getBundleExtra("bundle").getParcelable("MonAnoonce");
+        assertEquals("-A1", shown.get_id());
     }
 
     @Test

@@ -97,7 +97,8 @@ public class AddAnnonceActivity extends BaseActivity implements
         if (isSigneIn(mAuth)) {
             pager.setCurrentItem(3);
 
-            myUid = mAuth.getCurrentUser().getUid();
+            // A listing passed in the intent keeps its owner's uid from startFromNet.
+            if (myUid == null) { myUid = mAuth.getCurrentUser().getUid(); }
             email = mAuth.getCurrentUser().getEmail();
 
         }
@@ -207,6 +208,7 @@ public class AddAnnonceActivity extends BaseActivity implements
                             hideProgressDialog();
                             if (databaseError !=null) {
                                 System.out.println("erreur"+databaseError.getMessage());
+                                Toast.makeText(AddAnnonceActivity.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(AddAnnonceActivity.this, getString(R.string.votreannoceestmaintenantdisponiblesurlemap), Toast.LENGTH_SHORT).show();
                                 finish();
@@ -245,6 +247,7 @@ public class AddAnnonceActivity extends BaseActivity implements
                             hideProgressDialog();
                             if (databaseError !=null) {
                                 System.out.println("erreur"+databaseError.getMessage());
+                                Toast.makeText(AddAnnonceActivity.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(AddAnnonceActivity.this, getString(R.string.votreannoceestmaintenantdisponiblesurlemap), Toast.LENGTH_SHORT).show();
                                 finish();
@@ -266,6 +269,7 @@ public class AddAnnonceActivity extends BaseActivity implements
                             hideProgressDialog();
                             if (databaseError !=null) {
                                 System.out.println("erreur"+databaseError.getMessage());
+                                Toast.makeText(AddAnnonceActivity.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
                             } else {
                                 checkannonce();
                             }
@@ -283,6 +287,7 @@ public class AddAnnonceActivity extends BaseActivity implements
 
                             if (databaseError !=null) {
                                 System.out.println("erreu"+databaseError.getMessage());
+                                Toast.makeText(AddAnnonceActivity.this, getString(R.string.verifierconnectioninternet), Toast.LENGTH_SHORT).show();
                             } else {
                                 checkannonce();
                             }
@@ -307,7 +312,7 @@ public class AddAnnonceActivity extends BaseActivity implements
 
     @Override
     public void authentificationdone(String uid) {
-        myUid = uid;
+        if (myUid == null) { myUid = uid; }
         pager.setCurrentItem(2);
 
     }

@@ -425,7 +425,8 @@ public class AddAnnonce_1 extends Fragment {
     }
 
     private static File readContentToFile(Context context, Uri uri) throws IOException {
-        File file = new File(context.getCacheDir(), getDisplayName(context, uri));
+        // Only the last name segment, so the copy stays inside the cache folder.
+        File file = new File(context.getCacheDir(), new File(getDisplayName(context, uri)).getName());
         try (InputStream is = context.getContentResolver().openInputStream(uri);
              OutputStream os = new FileOutputStream(file, false)) {
             if (is == null) {

@@ -44,7 +44,7 @@ public class AddAnnonce_2 extends Fragment {
 
     /**
      * Implemented by the host activity. onValiderChengeOk receives the counts as zero for
-     * positions 9 to 19.
+     * positions 9 to 19, except the floor of position 19, which shows the floor tabs.
      */
     public interface OnchangeViewToTwo{
         void onPrecedentChengeOk();
@@ -168,6 +168,8 @@ public class AddAnnonce_2 extends Fragment {
                     if (v.findViewById(R.id.saisirtitre).getVisibility() == View.VISIBLE){
                         v.findViewById(R.id.saisirtitre).setVisibility(View.GONE);
                     }
+                } else if (charSequence.length() == 0) {
+                    titredelannonce = null;
                 }
 
 
@@ -200,6 +202,8 @@ public class AddAnnonce_2 extends Fragment {
                     if (v.findViewById(R.id.annonce_description).getVisibility() == View.VISIBLE){
                         v.findViewById(R.id.annonce_description).setVisibility(View.GONE);
                     }
+                } else if (charSequence.length() == 0) {
+                    descriptiondelannonce = null;
                 }
 
 
@@ -234,9 +238,9 @@ public class AddAnnonce_2 extends Fragment {
                 detaille1 = ((TextInputEditText)v.findViewById(R.id.detail_1_text)).getText().toString();
                 detaille2 = ((TextInputEditText)v.findViewById(R.id.detail_2_text)).getText().toString();
 
-                // Title and description are only assigned when the text is non-empty and within
-                // the length limit. Clearing a field afterwards leaves the last stored value, so
-                // these checks only catch a field that was never filled.
+                // Title and description are assigned when the text is non-empty and within the
+                // length limit, and cleared when the field is emptied, so these checks catch an
+                // empty field.
                 if(titredelannonce != null){
                     if (descriptiondelannonce != null){
                         if(!TextUtils.isEmpty(detaille1)){
@@ -244,16 +248,17 @@ public class AddAnnonce_2 extends Fragment {
 
 
                                 int spinid = categorie_spinner.getSelectedItemPosition();
-                                // Positions 9 to 19 send zero counts, whatever tabs were picked.
-                                // Adding or reordering entries in R.array.typedebiendeux changes
-                                // which categories this covers.
+                                // Positions 9 to 19 send zero counts, whatever tabs were picked,
+                                // but position 19 keeps the floor its tabs show. Adding or
+                                // reordering entries in R.array.typedebiendeux changes which
+                                // categories this covers.
                                 if(spinid == 9 || spinid == 10 || spinid==11 || spinid==12
                                 || spinid==13 || spinid==14 || spinid==15 || spinid==16
                                 || spinid==17  || spinid==18 || spinid==19){
 
                                     number_room = 0;
                                     number_salla = 0;
-                                    number_etage = 0;
+                                    if (spinid != 19) { number_etage = 0; }
                                 }
 
                                 mCallback.onValiderChengeOk(titredelannonce,descriptiondelannonce

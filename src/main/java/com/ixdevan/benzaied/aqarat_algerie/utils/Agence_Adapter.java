@@ -81,6 +81,9 @@ public class Agence_Adapter extends RecyclerView.Adapter<Agence_Adapter.AnnoncVi
         annonceViewHolder.cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (annonceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent i = new Intent(context, DetailAgenceActivity.class);
                 i.putExtra("name", lesaggense.get(annonceViewHolder.getAdapterPosition()).getName());
                 i.putExtra("description", lesaggense.get(annonceViewHolder.getAdapterPosition()).getDescription());

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amazonaws.AmazonClientException;
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.regions.Region;
 import com.amazonaws.services.s3.model.DeleteObjectRequest;
@@ -154,6 +155,9 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
         annonceViewHolder.edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (annonceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 //On ouvre l'activite AddAnnonceActivity
 
 
@@ -176,6 +180,9 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
         annonceViewHolder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (annonceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 // The removal is asynchronous, so the bar shown next stays visible until the
                 // completion listener hides it.
@@ -222,13 +229,13 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
             Glide.with(context).load((persons.get(i)).getPhoto_uri().get(0)).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    annonceViewHolder.progressBar.setVisibility(ProgressBar.GONE);
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    // The spinner is hidden only on success; returning false lets Glide still set
-                    // the image itself.
+                    // Returning false lets Glide still set the image itself.
                     annonceViewHolder.progressBar.setVisibility(ProgressBar.GONE);
 
                     return false;
@@ -248,6 +255,9 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
         annonceViewHolder.cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (annonceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Bundle bnd = new Bundle();
                 bnd.putParcelable("MonAnoonce", persons.get(annonceViewHolder.getAdapterPosition()));
 
@@ -295,10 +305,12 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
             @Override
             public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
 
-                // Runs once the removal finishes, without reading databaseError; the item is
-                // removed from the list by equality and the whole list is redrawn.
-                persons.remove(annonceParcebla);
-                RecyclVieAdapEDIT.this.notifyDataSetChanged();
+                // Runs once the removal finishes; when it succeeded the item is removed from the
+                // list by equality and the whole list is redrawn.
+                if (databaseError == null) {
+                    persons.remove(annonceParcebla);
+                    RecyclVieAdapEDIT.this.notifyDataSetChanged();
+                }
                 progressBar.setVisibility(ProgressBar.GONE);
             }
         });
@@ -345,7 +357,11 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
             String bucket = getNamePicture(strings[0]);
             String objet = strings[1];
             DeleteObjectRequest dor = new DeleteObjectRequest(bucket, objet);
-            amazonS3.deleteObject(dor);
+            try {
+                amazonS3.deleteObject(dor);
+            } catch (AmazonClientException e) {
+                // Storage unreachable or the delete refused: the picture stays, the app goes on.
+            }
             return null;
         }
 

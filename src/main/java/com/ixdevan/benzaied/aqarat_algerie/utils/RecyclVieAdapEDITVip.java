@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amazonaws.AmazonClientException;
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.regions.Region;
 import com.amazonaws.services.s3.AmazonS3Client;
@@ -113,6 +114,9 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
         annonceViewHolder.edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (annonceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, AddAnnonceActivity.class);
                 intent.putExtra("vip",true);
                 intent.putExtra("gouvernorat", gouvernorat);
@@ -128,6 +132,9 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
         annonceViewHolder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (annonceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 deleteAnnonce(gouvernorat, persons.get(annonceViewHolder.getAdapterPosition()), annonceViewHolder.deletingprogres);
                 annonceViewHolder.deletingprogres.setVisibility(View.VISIBLE);
 
@@ -178,6 +185,7 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, final Target<Drawable> target, boolean isFirstResource) {
+                            annonceViewHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
 
@@ -207,6 +215,9 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
         annonceViewHolder.cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (annonceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     Bundle data = new Bundle();
                     data.putParcelable("MonAnoonce", persons.get(annonceViewHolder.getAdapterPosition()));
@@ -232,7 +243,7 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
 
     /**
      * Deletes every stored photo of the listing, then its database node. The row and the spinner
-     * are cleared only in the database callback.
+     * are cleared only in the database callback; the row only when the removal succeeded.
      */
     private void deleteAnnonce(String gouvernoratName, AnnonceParcebla annonceParcebla, final ProgressBar progress) {
         if (annonceParcebla.getPhoto_uri() != null) {
@@ -262,9 +273,11 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
             @Override
             public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
                 // The item is removed by object equality rather than by position, so rows that
-                // moved while the request ran do not matter.
-                persons.remove(annonceParcebla);
-                notifyDataSetChanged();
+                // moved while the request ran do not matter. A failed removal keeps the row.
+                if (databaseError == null) {
+                    persons.remove(annonceParcebla);
+                    notifyDataSetChanged();
+                }
                 progress.setVisibility(View.GONE);
             }
         });
@@ -358,7 +371,11 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
             String bucketName = getNamePicture(strings[0]);
             String keyName = strings[1];
             DeleteObjectRequest deleteObjectRequest = new DeleteObjectRequest(bucketName, keyName);
-            amazonS3.deleteObject(deleteObjectRequest);
+            try {
+                amazonS3.deleteObject(deleteObjectRequest);
+            } catch (AmazonClientException e) {
+                // Storage unreachable or the delete refused: the picture stays, the app goes on.
+            }
 
             return null;
         }

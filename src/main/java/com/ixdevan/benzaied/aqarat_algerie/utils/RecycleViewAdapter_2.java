@@ -115,6 +115,9 @@ public class RecycleViewAdapter_2 extends RecyclerView.Adapter<RecycleViewAdapte
         annonceViewHolder.cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (annonceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 Bundle data = new Bundle();
                 data.putParcelable("MonAnoonce", persons.get(annonceViewHolder.getAdapterPosition()));
@@ -128,14 +131,19 @@ public class RecycleViewAdapter_2 extends RecyclerView.Adapter<RecycleViewAdapte
         });
 
 
-        // Only the "on" icon is set here; the layout's default drawable stands for "off".
+        // Both icons are set here, since a recycled holder keeps the icon of its previous item.
         if (persons.get(i).getFavorit()) {
             annonceViewHolder.favor.setImageResource(R.drawable.favorit_annonce_on);
+        } else {
+            annonceViewHolder.favor.setImageResource(R.drawable.favorite_annonce_off);
         }
 
         annonceViewHolder.favor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (annonceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Adding a favourite stores the type, id and gouvernorat in the local table, then
                 // flags the item in memory.
                 if (!persons.get(annonceViewHolder.getAdapterPosition()).getFavorit()) {

@@ -40,16 +40,15 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public List<Object> annonces;
     public Context context;
     /**
-     * This is static so the static view holder classes can reach it. Setting it on any adapter
-     * instance replaces it for all instances.
+     * Each adapter keeps its own listener; the view holders are inner classes so they reach it.
      */
-    private static ClickListener clikListener;
+    private ClickListener clikListener;
 
     ButtonMore buttonMore;
 
 
     public void setOnItemClickListener(ClickListener clickListener) {
-        RecyvleViewdapter.clikListener = clickListener;
+        this.clikListener = clickListener;
     }
 
 
@@ -60,8 +59,8 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        //Every 8th position is for Ad, the last one is the "more" button
-        if (((position + 1) % 8 == 0)) {
+        //Every 8th position is for Ad, except the last one, which is always the "more" button
+        if (((position + 1) % 8 == 0) && position != annonces.size() - 1) {
             return ADS;
         } else if (position == annonces.size() - 1) {
             return MORE;
@@ -197,10 +196,16 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     if(annonc.getFavorit()){
                         annonceViewHolder2.favor.setImageResource(R.drawable.favorit_annonce_on);
+                    } else {
+                        // a recycled holder may still show the "on" icon of a previous item
+                        annonceViewHolder2.favor.setImageResource(R.drawable.favorite_annonce_off);
                     }
                     annonceViewHolder2.favor.setOnClickListener(new View.OnClickListener(){
                         public void onClick(View V)
                         {
+                            if (annonceViewHolder2.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                                return;
+                            }
                             // The favorite state is read from the item at the current adapter
                             // position. The database row, the icon and the model flag change
                             // together, so a later bind shows the same state.
@@ -284,7 +289,7 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
 
-    public static class AdsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+    public class AdsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         TemplateView templateView;
 
 
@@ -296,16 +301,18 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition() can return RecyclerView.NO_POSITION (-1) during layout changes,
-            // and this value is passed to the listener as is.
+            // getAdapterPosition() can return RecyclerView.NO_POSITION (-1) during layout changes;
+            // such clicks are dropped.
             int position=getAdapterPosition();
-            clikListener.onItemClick(position, view);
+            if(position!=RecyclerView.NO_POSITION){
+                clikListener.onItemClick(position, view);
+            }
 
 
         }
     }
 
-    public static class AnnoncViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+    public class AnnoncViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         TextView titre,prix,espace,lieux,time,descroption,nopicc;
         Button numberofpicture;
         ImageView picture,favor;
@@ -333,10 +340,11 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onClick(View view) {
-            // The position can be NO_POSITION here as well. It goes to the shared static listener
-            // unchecked.
+            // The position can be NO_POSITION here as well; such clicks are dropped.
             int position=getAdapterPosition();
-            clikListener.onItemClick(position, view);
+            if(position!=RecyclerView.NO_POSITION){
+                clikListener.onItemClick(position, view);
+            }
 
 
         }
@@ -346,7 +354,7 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public interface ClickListener {
         void onItemClick(int position, View v);
     }
-    public static class ButtonMoreViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+    public class ButtonMoreViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         CardView load;
         TextView textmore;
         ProgressBar progressload;
@@ -365,7 +373,7 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void onClick(View view) {
             int position=getAdapterPosition();
-            // Only the "more" row filters out NO_POSITION before notifying the listener.
+            // NO_POSITION is filtered out before notifying the listener.
             if(position!=RecyclerView.NO_POSITION){
                 clikListener.onItemClick(position, view);
             }

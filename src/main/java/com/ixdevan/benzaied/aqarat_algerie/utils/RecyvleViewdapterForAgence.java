@@ -310,9 +310,10 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
         @Override
         public void onClick(View v) {
 
-            // The position is passed unchecked, so the listener can receive
-            // RecyclerView.NO_POSITION.
-            clikListener.onItemClick(getAdapterPosition(), v);
+            // RecyclerView.NO_POSITION (a pending update) is not passed to the listener.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                clikListener.onItemClick(getAdapterPosition(), v);
+            }
         }
     }
 
@@ -329,7 +330,9 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
 
         @Override
         public void onClick(View v) {
-            clikListener.onItemClick(getAdapterPosition(), v);
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                clikListener.onItemClick(getAdapterPosition(), v);
+            }
         }
     }
 
@@ -369,7 +372,9 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
 
         @Override
         public void onClick(View v) {
-            clikListener.onItemClick(getAdapterPosition(), v);
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                clikListener.onItemClick(getAdapterPosition(), v);
+            }
         }
     }
 }

@@ -31,9 +31,10 @@ public class RecyvleViewdapterVip extends RecyclerView.Adapter<RecyclerView.View
     public List<Object> annonces;
     public Context context;
     /**
-     * Static, so one listener is shared by every instance of this adapter. The last one set wins.
+     * Each adapter keeps its own listener, so a destroyed screen's listener is not kept; the view
+     * holders are inner classes so they reach it.
      */
-    private static ClickListener clikListener;
+    private ClickListener clikListener;
 
     public RecyvleViewdapterVip(List<Object> annonces, Context context) {
         this.annonces = annonces;
@@ -186,7 +187,7 @@ public class RecyvleViewdapterVip extends RecyclerView.Adapter<RecyclerView.View
         clikListener = clickListener;
     }
 
-    public static class Annoncemoumaise extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class Annoncemoumaise extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         CardView cvip;
 
@@ -199,11 +200,13 @@ public class RecyvleViewdapterVip extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onClick(View v) {
-            clikListener.onItemClick(getAdapterPosition(), v);
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                clikListener.onItemClick(getAdapterPosition(), v);
+            }
         }
     }
 
-    public static class AnnoncViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class AnnoncViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
         ImageView picture;

@@ -114,6 +114,10 @@ public class RecyvleViewdapter_agence extends RecyclerView.Adapter<RecyvleViewda
         annonceViewHolder.cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // NO_POSITION (-1) while the holder is being removed or an update is pending.
+                if (annonceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, AnnoncDetailActivity.class);
                 // The listener reads getAdapterPosition() at click time instead of the bound
                 // index, which may be stale after insertions or removals.
@@ -135,6 +139,9 @@ public class RecyvleViewdapter_agence extends RecyclerView.Adapter<RecyvleViewda
         annonceViewHolder.favor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (annonceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 // The database row, the icon and the in-memory flag change together, so a later
                 // rebind shows the same state as the table.

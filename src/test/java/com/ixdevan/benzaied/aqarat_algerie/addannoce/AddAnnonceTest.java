@@ -132,6 +132,29 @@ public class AddAnnonceTest extends AppTest {
         assertFalse(read("instance").exists());
     }
 
+    /** P1, category 19 (office): its floor tabs show, and the floor picked there is written. */
+    @Test
+    public void postOfficeKeepsTheFloorPicked() {
+        String uid = signIn();
+        AddAnnonceActivity act = Robolectric.buildActivity(AddAnnonceActivity.class).setup().get();
+        click(page(act, AutheFragment.class), R.id.entrer);
+        View map = page(act, MapFragment.class);
+        map.findViewById(R.id.mapview).performClick();
+        click(map, R.id.valider0);
+        click(page(act, AddAnnonce_1.class), R.id.valider);
+        View two = page(act, AddAnnonce_2.class);
+        ((Spinner) two.findViewById(R.id.categorie)).setSelection(19);
+        idle();
+        assertEquals(View.VISIBLE, two.findViewById(R.id.etagecard).getVisibility());
+        ((TabLayout) two.findViewById(R.id.tabetage)).getTabAt(2).select();
+        fillForm(two, "مكتب", "مكتب واسع", "80", "900");
+        click(two, R.id.valider_2);
+
+        Annonce a = read("instance/" + wilayas[0] + "/" + uid).getChildren().iterator().next().getValue(Annonce.class);
+        assertEquals(app.getResources().getStringArray(R.array.typedebiendeux)[19], a.getTypedebien());
+        assertEquals(3, a.getNumber_etage());
+    }
+
     /** P2: My listings row, editer; the flat for sale shows its own floor and keeps its units. */
     @Test
     public void editPublishedListingFromMyListingsKeepsItsUnits() {
@@ -168,7 +191,18 @@ public class AddAnnonceTest extends AppTest {
     /** P3: a notification path into instance/ opens the editor, which writes back to the same key. */
     @Test
     public void editPendingListingFromNotificationPath() {
-        String uid = signIn();
+        editPending(signIn());
+    }
+
+    /** P3 for a listing of another account than the signed-in one: it stays its owner's. */
+    @Test
+    public void editPendingListingOfAnotherOwnerWritesUnderThatOwner() {
+        String me = signIn();
+        editPending("u-owner");
+        assertFalse(read("instance/" + wilayas[15] + "/" + me).exists());
+    }
+
+    private void editPending(String uid) {
         String path = "instance/" + wilayas[15] + "/" + uid + "/k2";
         FirebaseDatabase.getInstance().getReference(path).setValue(listing(uid, "شقة للكراء"));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
@@ -187,6 +221,7 @@ public class AddAnnonceTest extends AppTest {
         assertEquals(1, read("instance/" + wilayas[15] + "/" + uid).getChildrenCount());
         Annonce a = read(path).getValue(Annonce.class);
         assertEquals("شقة مجددة", a.getTitrepedelannonc());
+        assertEquals(uid, a.getUid_annonceur());
         assertEquals("هكتار", a.getUnite());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
