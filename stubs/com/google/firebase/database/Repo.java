@@ -73,19 +73,12 @@ final class Repo {
     }
 
     /** Sets each path (relative to the root) to its value; null removes. */
-    void write(Map<List<String>, Object> values, final Completion onComplete) {
+    void write(Map<List<String>, Object> values, Completion onComplete) {
         List<Runnable> events = new ArrayList<>();
         synchronized (this) {
             for (List<String> p : values.keySet()) {
                 if (isDenied(p)) {
-                    if (onComplete != null) {
-                        post(new Runnable() {
-                            @Override
-                            public void run() {
-                                onComplete.done(permissionDenied());
-                            }
-                        });
-                    }
+                    complete(onComplete, permissionDenied());
                     return;
                 }
             }
@@ -107,11 +100,16 @@ final class Repo {
         for (Runnable event : events) {
             post(event);
         }
+        complete(onComplete, null);
+    }
+
+    /** Posts the write's outcome to its completion, if it has one. */
+    private static void complete(final Completion onComplete, final DatabaseError error) {
         if (onComplete != null) {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    onComplete.done(null);
+                    onComplete.done(error);
                 }
             });
         }
