@@ -416,7 +416,7 @@ public  class MainActivity extends  BaseActivity{
 
     }
 
-    private void betheFirste(String ilename) {
+    private void betheFirste(String gouv) {
 
         AlertDialog.Builder builder=new AlertDialog.Builder(MainActivity.this);
         builder.setView(R.layout.there_is_noannonce);
@@ -427,7 +427,7 @@ public  class MainActivity extends  BaseActivity{
         dialogantoure.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogantoure.show();
 
-        ((TextView)dialogantoure.findViewById(R.id.suite)).setText(getString(R.string.alkhair1)+" "+ilename);
+        ((TextView)dialogantoure.findViewById(R.id.suite)).setText(getString(R.string.alkhair1)+" "+gouv);
         dialogantoure.findViewById(R.id.putannonce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
