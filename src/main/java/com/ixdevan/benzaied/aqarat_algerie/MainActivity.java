@@ -73,7 +73,7 @@ public  class MainActivity extends  BaseActivity{
     SharedPreferences preference;
     RecyvleViewdapter adapter;
     ValueEventListener  listener,listenernotification,listenersearch ;
-    Query myRef,myRefsearch,myRe;
+    Query myRef,myRefsearch,myRefnotification;
     androidx.drawerlayout.widget.DrawerLayout drawer;
     RecyclerView rv;
     androidx.appcompat.widget.Toolbar toolbar;
@@ -245,7 +245,7 @@ public  class MainActivity extends  BaseActivity{
 
         // The search and notification listeners were added with addValueEventListener and keep
         // firing on every change until they are removed; a pending load-more read is dropped.
-        if (myRe!=null){myRe.removeEventListener(listenernotification);}
+        if (myRefnotification!=null){myRefnotification.removeEventListener(listenernotification);}
         if (myRef!=null){myRef.removeEventListener(listener);}
         if (myRefsearch!=null){myRefsearch.removeEventListener(listenersearch);}
 
@@ -541,7 +541,7 @@ public  class MainActivity extends  BaseActivity{
             return;
         }
         showProgressDialog("الرجاء الإنتظار لتحميل الإعلان ");
-        myRe = database.getReference(chemin);
+        myRefnotification = database.getReference(chemin);
 
         listenernotification = new ValueEventListener() {
 
@@ -617,7 +617,7 @@ public  class MainActivity extends  BaseActivity{
             }
         };
 
-        myRe.addValueEventListener(listenernotification);
+        myRefnotification.addValueEventListener(listenernotification);
 
     }
 
