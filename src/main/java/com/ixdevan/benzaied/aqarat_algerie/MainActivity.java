@@ -881,7 +881,7 @@ public  class MainActivity extends  BaseActivity{
 
             // Without a commune, only the 15 largest keys are loaded, and loadMoreButton pages
             // back from there.
-            myRef=database.getReference("annoncesdeux/"+gouv+"/"+typedeBien).orderByKey().limitToLast(15);
+            myRef=database.getReference("annoncesdeux/"+gouv+"/"+typedeBien).orderByKey().limitToLast(Constants.NUMBERTO_LOAD);
 
             listener = new ValueEventListener()
             {
@@ -914,7 +914,7 @@ public  class MainActivity extends  BaseActivity{
                             }
 
                         }
-                        if (mesAnnoces_avecChoix.size() < 15) {
+                        if (mesAnnoces_avecChoix.size() < Constants.NUMBERTO_LOAD) {
                             buttonMore.setShow(true);
                             buttonMore.setTextmore(getString(R.string.more));
                             buttonMore.setColoracard(R.color.blue_grey_500);
@@ -1017,7 +1017,7 @@ public  class MainActivity extends  BaseActivity{
         if (myRefsearch!=null){myRefsearch.removeEventListener(listenersearch);}
         // endAt includes the anchor key itself, so a page returns up to 14 new announcements plus
         // the anchor. limitToLast keeps the 15 largest keys that are at or below the anchor.
-        myRefsearch=database.getReference("annoncesdeux/"+gouvernorat+"/"+deBien).orderByKey().endAt(indexKey).limitToLast(15);
+        myRefsearch=database.getReference("annoncesdeux/"+gouvernorat+"/"+deBien).orderByKey().endAt(indexKey).limitToLast(Constants.NUMBERTO_LOAD);
 
         listenersearch = new ValueEventListener()
         {
