@@ -499,7 +499,7 @@ public class AnnoncDetailActivity extends BaseActivity {
         }
 
         TextView prixview = findViewById(R.id.prix);
-         prixview.setText(prix.toString());
+         prixview.setText(prix);
     }
 
         if (annonce.getTitrepedelannonc() != null){

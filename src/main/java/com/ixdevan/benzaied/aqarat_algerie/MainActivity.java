@@ -684,9 +684,9 @@ public  class MainActivity extends  BaseActivity{
         autotypedebie =findViewById( R.id.cat);
         ArrayAdapter<String> adapter_type = new ArrayAdapter<>(MainActivity.this,R.layout.dropdown_item,listtypedebien);
         // A stored type missing from the array maps to index 0, the first type.
-        if(type_deBien!=null){autotypedebie.setText(adapter_type.getItem(index(type_deBien,listtypedebien)).toString(),false); }
+        if(type_deBien!=null){autotypedebie.setText(adapter_type.getItem(index(type_deBien,listtypedebien)),false); }
         else {
-            autotypedebie.setText(adapter_type.getItem(0).toString(),false);
+            autotypedebie.setText(adapter_type.getItem(0),false);
             type_deBien=listtypedebien[0];
         }
 
@@ -695,7 +695,7 @@ public  class MainActivity extends  BaseActivity{
 
         if(actuelle_gouvernorat!=null)
         {
-             wil.setText(adapter_ville.getItem(index(actuelle_gouvernorat,gouvernorat)).toString(),false);
+             wil.setText(adapter_ville.getItem(index(actuelle_gouvernorat,gouvernorat)),false);
              updateMoutamidya(index(actuelle_gouvernorat,gouvernorat));
         }else { wil.setText(getString(R.string.gouv)); }
 
@@ -798,7 +798,7 @@ public  class MainActivity extends  BaseActivity{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                nom_moutamdya= lesmoutamdya.get(position).toString();
+                nom_moutamdya= lesmoutamdya.get(position);
 
             }
         });

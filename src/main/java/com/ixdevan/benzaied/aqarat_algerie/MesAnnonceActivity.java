@@ -93,7 +93,7 @@ public class MesAnnonceActivity  extends BaseActivity {
 
         setContentView(R.layout.activity_mes_annonce);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_mesannonces);
+        Toolbar toolbar = findViewById(R.id.toolbar_mesannonces);
         setSupportActionBar(toolbar);
 
 
@@ -188,7 +188,7 @@ public class MesAnnonceActivity  extends BaseActivity {
 
     private void intiList() {
 
-        rv=(RecyclerView)findViewById(R.id.rv);
+        rv=findViewById(R.id.rv);
 
         rv.setHasFixedSize(true);
         rv.setNestedScrollingEnabled(false);
@@ -357,7 +357,7 @@ public class MesAnnonceActivity  extends BaseActivity {
 
         gouvernorat =getResources().getStringArray(R.array.algerie_gouvernat);
 
-        willl = (AutoCompleteTextView) findViewById(R.id.willl);
+        willl = findViewById(R.id.willl);
         willl.setText(actuelle_gouvernorat);
 
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.dropdown_item, gouvernorat);
@@ -480,10 +480,9 @@ public class MesAnnonceActivity  extends BaseActivity {
 
     private void remooveListener(HashMap<Query, ValueEventListener> hashMap) {
 
-        for (Object o : hashMap.entrySet()) {
-            Map.Entry pair = (Map.Entry) o;
-            Query postref =(Query) pair.getKey();
-            ValueEventListener listener =(ValueEventListener) pair.getValue();
+        for (Map.Entry<Query, ValueEventListener> pair : hashMap.entrySet()) {
+            Query postref = pair.getKey();
+            ValueEventListener listener = pair.getValue();
             if (postref != null)
                 postref.removeEventListener(listener);
         }
@@ -535,18 +534,18 @@ public class MesAnnonceActivity  extends BaseActivity {
 
             AnnoncViewHolder(View itemView) {
                 super(itemView);
-                cv = (CardView)itemView.findViewById(R.id.cvv);
-                picture = (ImageView)itemView.findViewById(R.id.firstpicturev);
-                titre = (TextView)itemView.findViewById(R.id.titlev);
-                prix = (TextView)itemView.findViewById(R.id.prixv);
-                espace = (TextView)itemView.findViewById(R.id.espacev);
-                lieux = (TextView)itemView.findViewById(R.id.lieuv);
-                descroption = (TextView)itemView.findViewById(R.id.descripv);
-                numberofpicture = (Button)itemView.findViewById(R.id.numberofpicturev);
-                time = (TextView)itemView.findViewById(R.id.timev);
-                favor = (ImageView)itemView.findViewById(R.id.favorite_picture);
-                nopicc = (TextView)itemView.findViewById(R.id.nopicture);
-                deletingprogres = (ProgressBar) itemView.findViewById(R.id.progre);
+                cv = itemView.findViewById(R.id.cvv);
+                picture = itemView.findViewById(R.id.firstpicturev);
+                titre = itemView.findViewById(R.id.titlev);
+                prix = itemView.findViewById(R.id.prixv);
+                espace = itemView.findViewById(R.id.espacev);
+                lieux = itemView.findViewById(R.id.lieuv);
+                descroption = itemView.findViewById(R.id.descripv);
+                numberofpicture = itemView.findViewById(R.id.numberofpicturev);
+                time = itemView.findViewById(R.id.timev);
+                favor = itemView.findViewById(R.id.favorite_picture);
+                nopicc = itemView.findViewById(R.id.nopicture);
+                deletingprogres = itemView.findViewById(R.id.progre);
 
 
             }
