@@ -467,8 +467,7 @@ public class AnnoncDetailActivity extends BaseActivity {
         Date date = new Date(dateinlong) ;
         // format of the date
         SimpleDateFormat jdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.FRANCE);
-        String convert = jdf.format(date);
-        return convert;
+        return jdf.format(date);
     }
 
 

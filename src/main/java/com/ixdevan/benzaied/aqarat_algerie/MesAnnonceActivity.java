@@ -883,8 +883,7 @@ public class MesAnnonceActivity  extends BaseActivity {
      */
     private String getNamePicture(String urlDes) {
         int indexpfsl=urlDes.lastIndexOf("/");
-        String namepicture =urlDes.substring(indexpfsl + 1);
-        return namepicture;
+        return urlDes.substring(indexpfsl + 1);
     }
 
 
