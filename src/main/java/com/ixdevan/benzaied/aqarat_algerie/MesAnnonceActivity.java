@@ -98,7 +98,7 @@ public class MesAnnonceActivity  extends BaseActivity {
 
 
         showprogress();
-        SharedPreferences pref = getSharedPreferences("Com.aqarat", 0);
+        SharedPreferences pref = getSharedPreferences("Com.aqarat", MODE_PRIVATE);
         actuelle_gouvernorat = pref.getString("gouvernorat", null);
 
 
