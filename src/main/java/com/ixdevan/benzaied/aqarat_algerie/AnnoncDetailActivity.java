@@ -401,7 +401,7 @@ public class AnnoncDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                if (user!=null && user!=null){
+                if (user!=null){
                     if (user.getPhone()!=null){
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + user.getPhone()));
                         // ACTION_DIAL only opens the dialer with the number filled in. It places

@@ -590,7 +590,6 @@ public class MesAnnonceActivity  extends BaseActivity {
 
 
             annonceViewHolder.titre.setText(persons.get(i).getTypedebien());
-            ;
 
             // The price suffix is the stored price unit when there is one, otherwise the dinar
             // string.
@@ -823,7 +822,7 @@ public class MesAnnonceActivity  extends BaseActivity {
                 plottedAnnonce.remove(annonce);
                 // Renewal is remove-then-push. The listing is written again under a fresh push key
                 // in the same type node, so its old key disappears.
-                MesAnnonceActivity.this.envoyer(MesAnnonceActivity.this.actuelle_gouvernorat, annonce, emballagedetypedebien);
+                envoyer(actuelle_gouvernorat, annonce, emballagedetypedebien);
                 adapterRV.notifyDataSetChanged();
             }
         });
