@@ -889,12 +889,12 @@ public class MesAnnonceActivity  extends BaseActivity {
 
     private void renouvler(AnnonceParcebla annonce) {
 
-        Long a = (Long)annonce.getDateLastChanged().get("date");
+        Long lastChanged = (Long)annonce.getDateLastChanged().get("date");
         // 345600000 ms is 345600 s, or 96 hours, or 4 days. The last change time plus this value
         // is the earliest moment a renewal is allowed.
-        Long b = new Long(345600000);
+        Long fourDays = new Long(345600000);
 
-        Long d = a + b;
+        Long renewableFrom = lastChanged + fourDays;
 
 
 
@@ -902,7 +902,7 @@ public class MesAnnonceActivity  extends BaseActivity {
 
         // Before that moment the user only sees the refusal dialog. From then on the listing is
         // removed and pushed again under a new key.
-        if ( dt.before(new Date(d))){
+        if ( dt.before(new Date(renewableFrom))){
 
             lessThanfordays();
 
