@@ -73,10 +73,10 @@ public class Signaler extends BottomSheetDialogFragment {
         // the description sent is the text of binding.motif.
         motif=lessmotifs.get(0);
 
-        AutoCompleteTextView text_type = binding.motifchoix;
-        typedeclassesadapter = new ArrayAdapter<>(getActivity(), R.layout.dropdown_item, lessmotifs);
-        text_type.setAdapter(typedeclassesadapter);
-        text_type.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        AutoCompleteTextView motifchoix = binding.motifchoix;
+        motifsadapter = new ArrayAdapter<>(getActivity(), R.layout.dropdown_item, lessmotifs);
+        motifchoix.setAdapter(motifsadapter);
+        motifchoix.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 motif=lessmotifs.get(position);
@@ -146,6 +146,6 @@ public class Signaler extends BottomSheetDialogFragment {
 
     }
 
-    ArrayAdapter typedeclassesadapter;
+    ArrayAdapter motifsadapter;
     List<String> lessmotifs=new ArrayList<>();
 }
