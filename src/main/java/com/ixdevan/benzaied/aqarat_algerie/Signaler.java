@@ -94,7 +94,7 @@ public class Signaler extends BottomSheetDialogFragment {
                 mee.setId(id);
                 mee.setDesc(binding.motif.getText().toString());
                 mee.setMotif(motif);
-                sendNotification(mee);
+                sendSignalement(mee);
 
             }
         });
@@ -118,7 +118,7 @@ public class Signaler extends BottomSheetDialogFragment {
             database = FirebaseDatabase.getInstance();
         }
     }
-    private void sendNotification( Signalermessage mee) {
+    private void sendSignalement( Signalermessage mee) {
 
 
         myRef=FirebaseDatabase.getInstance().getReference("signaler");
