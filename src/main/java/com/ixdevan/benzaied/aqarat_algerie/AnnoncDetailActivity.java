@@ -532,7 +532,7 @@ public class AnnoncDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent map_activity = new Intent(AnnoncDetailActivity.this,MapDetailActivity.class);
-                    // The field is used here rather than the lambda parameter; both refer to the
+                    // The field is used here rather than the parameter annonce; both refer to the
                     // same ad passed to onCreate.
                     map_activity.putExtra("MonAnoonce",annonceParcebla);
                     startActivity(map_activity);
