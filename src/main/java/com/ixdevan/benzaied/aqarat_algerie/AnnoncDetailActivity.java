@@ -401,7 +401,7 @@ public class AnnoncDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                if (user!=null && user!=null){
+                if (user!=null){
                     if (user.getPhone()!=null){
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + user.getPhone()));
                         // ACTION_DIAL only opens the dialer with the number filled in. It places
@@ -467,8 +467,7 @@ public class AnnoncDetailActivity extends BaseActivity {
         Date date = new Date(dateinlong) ;
         // format of the date
         SimpleDateFormat jdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.FRANCE);
-        String convert = jdf.format(date);
-        return convert;
+        return jdf.format(date);
     }
 
 
@@ -499,7 +498,7 @@ public class AnnoncDetailActivity extends BaseActivity {
         }
 
         TextView prixview = findViewById(R.id.prix);
-         prixview.setText(prix.toString());
+         prixview.setText(prix);
     }
 
         if (annonce.getTitrepedelannonc() != null){
@@ -533,7 +532,7 @@ public class AnnoncDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent map_activity = new Intent(AnnoncDetailActivity.this,MapDetailActivity.class);
-                    // The field is used here rather than the lambda parameter; both refer to the
+                    // The field is used here rather than the parameter annonce; both refer to the
                     // same ad passed to onCreate.
                     map_activity.putExtra("MonAnoonce",annonceParcebla);
                     startActivity(map_activity);

@@ -73,7 +73,7 @@ public  class MainActivity extends  BaseActivity{
     SharedPreferences preference;
     RecyvleViewdapter adapter;
     ValueEventListener  listener,listenernotification,listenersearch ;
-    Query myRef,myRefsearch,myRe;
+    Query myRef,myRefsearch,myRefnotification;
     androidx.drawerlayout.widget.DrawerLayout drawer;
     RecyclerView rv;
     androidx.appcompat.widget.Toolbar toolbar;
@@ -245,7 +245,7 @@ public  class MainActivity extends  BaseActivity{
 
         // The search and notification listeners were added with addValueEventListener and keep
         // firing on every change until they are removed; a pending load-more read is dropped.
-        if (myRe!=null){myRe.removeEventListener(listenernotification);}
+        if (myRefnotification!=null){myRefnotification.removeEventListener(listenernotification);}
         if (myRef!=null){myRef.removeEventListener(listener);}
         if (myRefsearch!=null){myRefsearch.removeEventListener(listenersearch);}
 
@@ -416,7 +416,7 @@ public  class MainActivity extends  BaseActivity{
 
     }
 
-    private void betheFirste(String ilename) {
+    private void betheFirste(String gouv) {
 
         AlertDialog.Builder builder=new AlertDialog.Builder(MainActivity.this);
         builder.setView(R.layout.there_is_noannonce);
@@ -427,7 +427,7 @@ public  class MainActivity extends  BaseActivity{
         dialogantoure.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogantoure.show();
 
-        ((TextView)dialogantoure.findViewById(R.id.suite)).setText(getString(R.string.alkhair1)+" "+ilename);
+        ((TextView)dialogantoure.findViewById(R.id.suite)).setText(getString(R.string.alkhair1)+" "+gouv);
         dialogantoure.findViewById(R.id.putannonce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -541,7 +541,7 @@ public  class MainActivity extends  BaseActivity{
             return;
         }
         showProgressDialog("الرجاء الإنتظار لتحميل الإعلان ");
-        myRe = database.getReference(chemin);
+        myRefnotification = database.getReference(chemin);
 
         listenernotification = new ValueEventListener() {
 
@@ -617,7 +617,7 @@ public  class MainActivity extends  BaseActivity{
             }
         };
 
-        myRe.addValueEventListener(listenernotification);
+        myRefnotification.addValueEventListener(listenernotification);
 
     }
 
@@ -684,9 +684,9 @@ public  class MainActivity extends  BaseActivity{
         autotypedebie =findViewById( R.id.cat);
         ArrayAdapter<String> adapter_type = new ArrayAdapter<>(MainActivity.this,R.layout.dropdown_item,listtypedebien);
         // A stored type missing from the array maps to index 0, the first type.
-        if(type_deBien!=null){autotypedebie.setText(adapter_type.getItem(index(type_deBien,listtypedebien)).toString(),false); }
+        if(type_deBien!=null){autotypedebie.setText(adapter_type.getItem(index(type_deBien,listtypedebien)),false); }
         else {
-            autotypedebie.setText(adapter_type.getItem(0).toString(),false);
+            autotypedebie.setText(adapter_type.getItem(0),false);
             type_deBien=listtypedebien[0];
         }
 
@@ -695,7 +695,7 @@ public  class MainActivity extends  BaseActivity{
 
         if(actuelle_gouvernorat!=null)
         {
-             wil.setText(adapter_ville.getItem(index(actuelle_gouvernorat,gouvernorat)).toString(),false);
+             wil.setText(adapter_ville.getItem(index(actuelle_gouvernorat,gouvernorat)),false);
              updateMoutamidya(index(actuelle_gouvernorat,gouvernorat));
         }else { wil.setText(getString(R.string.gouv)); }
 
@@ -798,7 +798,7 @@ public  class MainActivity extends  BaseActivity{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                nom_moutamdya= lesmoutamdya.get(position).toString();
+                nom_moutamdya= lesmoutamdya.get(position);
 
             }
         });
@@ -881,7 +881,7 @@ public  class MainActivity extends  BaseActivity{
 
             // Without a commune, only the 15 largest keys are loaded, and loadMoreButton pages
             // back from there.
-            myRef=database.getReference("annoncesdeux/"+gouv+"/"+typedeBien).orderByKey().limitToLast(15);
+            myRef=database.getReference("annoncesdeux/"+gouv+"/"+typedeBien).orderByKey().limitToLast(Constants.NUMBERTO_LOAD);
 
             listener = new ValueEventListener()
             {
@@ -914,7 +914,7 @@ public  class MainActivity extends  BaseActivity{
                             }
 
                         }
-                        if (mesAnnoces_avecChoix.size() < 15) {
+                        if (mesAnnoces_avecChoix.size() < Constants.NUMBERTO_LOAD) {
                             buttonMore.setShow(true);
                             buttonMore.setTextmore(getString(R.string.more));
                             buttonMore.setColoracard(R.color.blue_grey_500);
@@ -1017,7 +1017,7 @@ public  class MainActivity extends  BaseActivity{
         if (myRefsearch!=null){myRefsearch.removeEventListener(listenersearch);}
         // endAt includes the anchor key itself, so a page returns up to 14 new announcements plus
         // the anchor. limitToLast keeps the 15 largest keys that are at or below the anchor.
-        myRefsearch=database.getReference("annoncesdeux/"+gouvernorat+"/"+deBien).orderByKey().endAt(indexKey).limitToLast(15);
+        myRefsearch=database.getReference("annoncesdeux/"+gouvernorat+"/"+deBien).orderByKey().endAt(indexKey).limitToLast(Constants.NUMBERTO_LOAD);
 
         listenersearch = new ValueEventListener()
         {

@@ -93,12 +93,12 @@ public class MesAnnonceActivity  extends BaseActivity {
 
         setContentView(R.layout.activity_mes_annonce);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_mesannonces);
+        Toolbar toolbar = findViewById(R.id.toolbar_mesannonces);
         setSupportActionBar(toolbar);
 
 
         showprogress();
-        SharedPreferences pref = getSharedPreferences("Com.aqarat", 0);
+        SharedPreferences pref = getSharedPreferences("Com.aqarat", MODE_PRIVATE);
         actuelle_gouvernorat = pref.getString("gouvernorat", null);
 
 
@@ -188,7 +188,7 @@ public class MesAnnonceActivity  extends BaseActivity {
 
     private void intiList() {
 
-        rv=(RecyclerView)findViewById(R.id.rv);
+        rv=findViewById(R.id.rv);
 
         rv.setHasFixedSize(true);
         rv.setNestedScrollingEnabled(false);
@@ -357,7 +357,7 @@ public class MesAnnonceActivity  extends BaseActivity {
 
         gouvernorat =getResources().getStringArray(R.array.algerie_gouvernat);
 
-        willl = (AutoCompleteTextView) findViewById(R.id.willl);
+        willl = findViewById(R.id.willl);
         willl.setText(actuelle_gouvernorat);
 
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.dropdown_item, gouvernorat);
@@ -480,10 +480,9 @@ public class MesAnnonceActivity  extends BaseActivity {
 
     private void remooveListener(HashMap<Query, ValueEventListener> hashMap) {
 
-        for (Object o : hashMap.entrySet()) {
-            Map.Entry pair = (Map.Entry) o;
-            Query postref =(Query) pair.getKey();
-            ValueEventListener listener =(ValueEventListener) pair.getValue();
+        for (Map.Entry<Query, ValueEventListener> pair : hashMap.entrySet()) {
+            Query postref = pair.getKey();
+            ValueEventListener listener = pair.getValue();
             if (postref != null)
                 postref.removeEventListener(listener);
         }
@@ -535,18 +534,18 @@ public class MesAnnonceActivity  extends BaseActivity {
 
             AnnoncViewHolder(View itemView) {
                 super(itemView);
-                cv = (CardView)itemView.findViewById(R.id.cvv);
-                picture = (ImageView)itemView.findViewById(R.id.firstpicturev);
-                titre = (TextView)itemView.findViewById(R.id.titlev);
-                prix = (TextView)itemView.findViewById(R.id.prixv);
-                espace = (TextView)itemView.findViewById(R.id.espacev);
-                lieux = (TextView)itemView.findViewById(R.id.lieuv);
-                descroption = (TextView)itemView.findViewById(R.id.descripv);
-                numberofpicture = (Button)itemView.findViewById(R.id.numberofpicturev);
-                time = (TextView)itemView.findViewById(R.id.timev);
-                favor = (ImageView)itemView.findViewById(R.id.favorite_picture);
-                nopicc = (TextView)itemView.findViewById(R.id.nopicture);
-                deletingprogres = (ProgressBar) itemView.findViewById(R.id.progre);
+                cv = itemView.findViewById(R.id.cvv);
+                picture = itemView.findViewById(R.id.firstpicturev);
+                titre = itemView.findViewById(R.id.titlev);
+                prix = itemView.findViewById(R.id.prixv);
+                espace = itemView.findViewById(R.id.espacev);
+                lieux = itemView.findViewById(R.id.lieuv);
+                descroption = itemView.findViewById(R.id.descripv);
+                numberofpicture = itemView.findViewById(R.id.numberofpicturev);
+                time = itemView.findViewById(R.id.timev);
+                favor = itemView.findViewById(R.id.favorite_picture);
+                nopicc = itemView.findViewById(R.id.nopicture);
+                deletingprogres = itemView.findViewById(R.id.progre);
 
 
             }
@@ -591,7 +590,6 @@ public class MesAnnonceActivity  extends BaseActivity {
 
 
             annonceViewHolder.titre.setText(persons.get(i).getTypedebien());
-            ;
 
             // The price suffix is the stored price unit when there is one, otherwise the dinar
             // string.
@@ -824,7 +822,7 @@ public class MesAnnonceActivity  extends BaseActivity {
                 plottedAnnonce.remove(annonce);
                 // Renewal is remove-then-push. The listing is written again under a fresh push key
                 // in the same type node, so its old key disappears.
-                MesAnnonceActivity.this.envoyer(MesAnnonceActivity.this.actuelle_gouvernorat, annonce, emballagedetypedebien);
+                envoyer(actuelle_gouvernorat, annonce, emballagedetypedebien);
                 adapterRV.notifyDataSetChanged();
             }
         });
@@ -884,20 +882,19 @@ public class MesAnnonceActivity  extends BaseActivity {
      */
     private String getNamePicture(String urlDes) {
         int indexpfsl=urlDes.lastIndexOf("/");
-        String namepicture =urlDes.substring(indexpfsl + 1);
-        return namepicture;
+        return urlDes.substring(indexpfsl + 1);
     }
 
 
 
     private void renouvler(AnnonceParcebla annonce) {
 
-        Long a = (Long)annonce.getDateLastChanged().get("date");
+        Long lastChanged = (Long)annonce.getDateLastChanged().get("date");
         // 345600000 ms is 345600 s, or 96 hours, or 4 days. The last change time plus this value
         // is the earliest moment a renewal is allowed.
-        Long b = new Long(345600000);
+        Long fourDays = new Long(345600000);
 
-        Long d = a + b;
+        Long renewableFrom = lastChanged + fourDays;
 
 
 
@@ -905,7 +902,7 @@ public class MesAnnonceActivity  extends BaseActivity {
 
         // Before that moment the user only sees the refusal dialog. From then on the listing is
         // removed and pushed again under a new key.
-        if ( dt.before(new Date(d))){
+        if ( dt.before(new Date(renewableFrom))){
 
             lessThanfordays();
 
