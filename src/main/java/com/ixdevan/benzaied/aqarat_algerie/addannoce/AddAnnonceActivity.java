@@ -182,7 +182,7 @@ public class AddAnnonceActivity extends BaseActivity implements
 
                 if (vip) {
 
-                    DatabaseReference otherUserChild = FirebaseDatabase.getInstance().getReference("annoncesvip/"+gouvernorat);
+                    DatabaseReference gouvernoratRef = FirebaseDatabase.getInstance().getReference("annoncesvip/"+gouvernorat);
 
                     String typedebienChild;
 
@@ -202,7 +202,7 @@ public class AddAnnonceActivity extends BaseActivity implements
 
                     Map<String,Object> childve = new HashMap<>();
                     childve.put(identifian,myannonce);
-                    otherUserChild.child(typedebienChild).updateChildren(childve, new DatabaseReference.CompletionListener() {
+                    gouvernoratRef.child(typedebienChild).updateChildren(childve, new DatabaseReference.CompletionListener() {
                         @Override
                         public void onComplete(@Nullable DatabaseError databaseError, @NonNull DatabaseReference databaseReference) {
                             hideProgressDialog();
@@ -221,7 +221,7 @@ public class AddAnnonceActivity extends BaseActivity implements
 
                 else if (updateannonve) {
 
-                    DatabaseReference otherUserChild = FirebaseDatabase.getInstance().getReference("annoncesdeux/"+gouvernorat);
+                    DatabaseReference gouvernoratRef = FirebaseDatabase.getInstance().getReference("annoncesdeux/"+gouvernorat);
 
                     String typedebienChild;
 
@@ -241,7 +241,7 @@ public class AddAnnonceActivity extends BaseActivity implements
 
                     Map<String,Object> childve = new HashMap<>();
                     childve.put(identifian,myannonce);
-                    otherUserChild.child(typedebienChild).updateChildren(childve, new DatabaseReference.CompletionListener() {
+                    gouvernoratRef.child(typedebienChild).updateChildren(childve, new DatabaseReference.CompletionListener() {
                         @Override
                         public void onComplete(@Nullable DatabaseError databaseError, @NonNull DatabaseReference databaseReference) {
                             hideProgressDialog();
@@ -258,12 +258,12 @@ public class AddAnnonceActivity extends BaseActivity implements
                 }
                 else if (instance) {
 
-                    DatabaseReference otherUserChild = FirebaseDatabase.getInstance().getReference("instance/"+gouvernorat);
+                    DatabaseReference gouvernoratRef = FirebaseDatabase.getInstance().getReference("instance/"+gouvernorat);
 
 
                     Map<String,Object> childve = new HashMap<>();
                     childve.put(identifian,myannonce);
-                    otherUserChild.child(myUid).updateChildren(childve, new DatabaseReference.CompletionListener() {
+                    gouvernoratRef.child(myUid).updateChildren(childve, new DatabaseReference.CompletionListener() {
                         @Override
                         public void onComplete(@Nullable DatabaseError databaseError, @NonNull DatabaseReference databaseReference) {
                             hideProgressDialog();
