@@ -509,8 +509,7 @@ public class AddAnnonce_2 extends Fragment {
         if (categorie_!=null){
             for (int i=0; i<listtypedebien.length; i++){
                 if (categorie_.equals(listtypedebien[i])){
-                    int ii = i;
-                    categorie_spinner.setSelection(ii);
+                    categorie_spinner.setSelection(i);
                     // Once restored, the category can no longer be changed on this screen.
                     categorie_spinner.setEnabled(false);
 
