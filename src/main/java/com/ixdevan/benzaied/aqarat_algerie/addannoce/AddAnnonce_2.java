@@ -519,7 +519,7 @@ public class AddAnnonce_2 extends Fragment {
                         v.findViewById(R.id.roomscard).setVisibility(View.VISIBLE);
                         v.findViewById(R.id.salacardview).setVisibility(View.VISIBLE);
                         v.findViewById(R.id.salatext).setVisibility(View.VISIBLE);
-                        TabLayout book_layout = ((TabLayout)v.findViewById(R.id.bed));
+                        TabLayout book_layout = v.findViewById(R.id.bed);
                         // Counts are one-based, so count 3 selects tab index 2. onCreate has
                         // already turned zero into 1. getTabAt returns null for an index past the
                         // last tab, so that tab is skipped.
@@ -528,7 +528,7 @@ public class AddAnnonce_2 extends Fragment {
                         if (selctedTab!=null){
                             selctedTab.select();
                         }
-                        TabLayout sala_layout = ((TabLayout)v.findViewById(R.id.salla));
+                        TabLayout sala_layout = v.findViewById(R.id.salla);
                         TabLayout.Tab salaselctedTab = sala_layout
                                 .getTabAt(number_salla-1);
                         if (salaselctedTab!=null){
@@ -538,7 +538,7 @@ public class AddAnnonce_2 extends Fragment {
                         if(i == 2 || i == 3 || i==4 || i==5 || i==6 || i==7 || i==8|| i==19 || i==20){
                             v.findViewById(R.id.etagecard).setVisibility(View.VISIBLE);
                             v.findViewById(R.id.etage).setVisibility(View.VISIBLE);
-                            TabLayout tabletage = ((TabLayout)v.findViewById(R.id.tabetage));
+                            TabLayout tabletage = v.findViewById(R.id.tabetage);
 
                             // Same one-based mapping for the floor tabs.
                             TabLayout.Tab selectedetagTab = tabletage.getTabAt(number_etage-1);
