@@ -407,7 +407,7 @@ public class AddAnnonce_2 extends Fragment {
         AutoCompleteTextView unit_text = v.findViewById(R.id.espaceunit);
         // Passing false disables filtering, so the first unit is shown without opening the
         // dropdown.
-        unit_text.setText(espaceunite_adapter.getItem(0).toString(),false);
+        unit_text.setText(espaceunite_adapter.getItem(0),false);
 
         if (myunit == null) { myunit = unit_text.getText().toString(); }
 
@@ -431,7 +431,7 @@ public class AddAnnonce_2 extends Fragment {
                 R.layout.dropdown_item,unites_monai);
 
          AutoCompleteTextView prix_unit = v.findViewById(R.id.prixunit);
-         prix_unit.setText(prixeunite_adapter.getItem(0).toString(),false);
+         prix_unit.setText(prixeunite_adapter.getItem(0),false);
          if (myprixunit == null) { myprixunit = prix_unit.getText().toString(); }
         prix_unit.setAdapter(prixeunite_adapter);
 
@@ -496,12 +496,12 @@ public class AddAnnonce_2 extends Fragment {
         if (myprixunit!=null){
             ((AutoCompleteTextView)v.findViewById(R.id.prixunit))
                     .setText(prixeunite_adapter.getItem(index(myprixunit,
-               getResources().getStringArray(R.array.unites_monai))).toString(),false);
+               getResources().getStringArray(R.array.unites_monai))),false);
         }
         if (myunit!=null){
             ((AutoCompleteTextView)v.findViewById(R.id.espaceunit))
                     .setText(espaceunite_adapter.getItem(index(myunit,
-                   getResources().getStringArray(R.array.unites))).toString(),false);
+                   getResources().getStringArray(R.array.unites))),false);
         }
 
 
