@@ -53,8 +53,7 @@ public class AutheFragment extends Fragment {
     );
 
     public static AutheFragment newInstance() {
-        AutheFragment fragment = new AutheFragment();
-        return fragment;
+        return new AutheFragment();
     }
 
     @Override
