@@ -375,7 +375,7 @@ public class CompteActivity extends BaseActivity {
     }
 
 
-    private boolean nulltext(String txt) {
+    private boolean notnulltext(String txt) {
         if (txt != null)
             return true;
         return false;
@@ -394,13 +394,13 @@ public class CompteActivity extends BaseActivity {
                 Glide.with(getApplicationContext()).load(user.getPhotoUrl()).into(binding.image4);
                 String email = user.getEmail();
                 SharedPreferences pref = getSharedPreferences("Com.aqarat", MODE_PRIVATE);
-                if (nulltext(pref.getString(email + "nom", null)))
+                if (notnulltext(pref.getString(email + "nom", null)))
                     binding.nomt.setText(pref.getString(email + "nom", null));
-                if (nulltext(pref.getString(email + "whatsup", null)))
+                if (notnulltext(pref.getString(email + "whatsup", null)))
                     binding.whatsuptext.setText(pref.getString(email + "whatsup", null));
-                if (nulltext(pref.getString(email + "descriptin", null)))
+                if (notnulltext(pref.getString(email + "descriptin", null)))
                     binding.descriptiont.setText(pref.getString(email + "descriptin", null));
-                if (nulltext(pref.getString(email + "phone", null)))
+                if (notnulltext(pref.getString(email + "phone", null)))
                     binding.myphoneet.setText(pref.getString(email + "phone", null));
                 if (pref.getString(email + "photourl", null) != null) {
                     Glide.with(this).asBitmap().load(pref.getString(email + "photourl", null)).
