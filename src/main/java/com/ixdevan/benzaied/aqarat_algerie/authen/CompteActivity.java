@@ -595,10 +595,10 @@ public class CompteActivity extends BaseActivity {
 
 
         @Override
-        protected String doInBackground(Object... strings) {
+        protected String doInBackground(Object... params) {
             amazonS3.setEndpoint(com.ixdevan.benzaied.aqarat_algerie.utils.Constants.SERVICE_ENDPOINT);
-            progressViewId = ((int) strings[1]);
-            file = (File) strings[0];
+            progressViewId = ((int) params[1]);
+            file = (File) params[0];
             PutObjectRequest por = new PutObjectRequest("annoncealg", mAuth.getCurrentUser().getUid() + "/" + file.getName(), file)
                     .withCannedAcl(CannedAccessControlList.PublicRead)
                     .withMetadata(new ObjectMetadata());
