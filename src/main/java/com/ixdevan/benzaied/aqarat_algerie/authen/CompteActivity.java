@@ -17,7 +17,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.amazonaws.AmazonClientException;
 import com.amazonaws.auth.BasicAWSCredentials;
@@ -249,7 +248,7 @@ public class CompteActivity extends BaseActivity {
 
 
     public void showSnackBar(String message) {
-        Snackbar snackbar = Snackbar.make((CoordinatorLayout) findViewById(R.id.profiledeux)
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.profiledeux)
                 , message, Snackbar.LENGTH_SHORT);
         snackbar.show();
     }
