@@ -191,7 +191,7 @@ public class CompteActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(binding.description.getText().toString()))
                                 user_up.setDescription(binding.description.getText().toString());
                             if (pictureURL != null)
-                                user_up.setPhotourl(pictureURL.toString());
+                                user_up.setPhotourl(pictureURL);
                             else if (myUsers != null)
                                 user_up.setPhotourl(myUsers.getPhotourl());
                             if (typedecompte != null)
