@@ -623,12 +623,10 @@ public class CompteActivity extends BaseActivity {
 
 
     private void onSignInResult(FirebaseAuthUIAuthenticationResult result) {
-        result.getIdpResponse();
 
         if (result.getResultCode() == RESULT_OK) {
             update = true;
             // Successfully signed in
-            FirebaseAuth mAuth = FirebaseAuth.getInstance();
             FirebaseUser user = mAuth.getCurrentUser();
             populateEditexte(user);
             uid = user.getUid();
