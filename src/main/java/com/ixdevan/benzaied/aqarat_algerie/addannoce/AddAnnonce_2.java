@@ -407,7 +407,7 @@ public class AddAnnonce_2 extends Fragment {
         AutoCompleteTextView unit_text = v.findViewById(R.id.espaceunit);
         // Passing false disables filtering, so the first unit is shown without opening the
         // dropdown.
-        unit_text.setText(espaceunite_adapter.getItem(0).toString(),false);
+        unit_text.setText(espaceunite_adapter.getItem(0),false);
 
         if (myunit == null) { myunit = unit_text.getText().toString(); }
 
@@ -431,7 +431,7 @@ public class AddAnnonce_2 extends Fragment {
                 R.layout.dropdown_item,unites_monai);
 
          AutoCompleteTextView prix_unit = v.findViewById(R.id.prixunit);
-         prix_unit.setText(prixeunite_adapter.getItem(0).toString(),false);
+         prix_unit.setText(prixeunite_adapter.getItem(0),false);
          if (myprixunit == null) { myprixunit = prix_unit.getText().toString(); }
         prix_unit.setAdapter(prixeunite_adapter);
 
@@ -496,12 +496,12 @@ public class AddAnnonce_2 extends Fragment {
         if (myprixunit!=null){
             ((AutoCompleteTextView)v.findViewById(R.id.prixunit))
                     .setText(prixeunite_adapter.getItem(index(myprixunit,
-               getResources().getStringArray(R.array.unites_monai))).toString(),false);
+               getResources().getStringArray(R.array.unites_monai))),false);
         }
         if (myunit!=null){
             ((AutoCompleteTextView)v.findViewById(R.id.espaceunit))
                     .setText(espaceunite_adapter.getItem(index(myunit,
-                   getResources().getStringArray(R.array.unites))).toString(),false);
+                   getResources().getStringArray(R.array.unites))),false);
         }
 
 
@@ -509,8 +509,7 @@ public class AddAnnonce_2 extends Fragment {
         if (categorie_!=null){
             for (int i=0; i<listtypedebien.length; i++){
                 if (categorie_.equals(listtypedebien[i])){
-                    int ii = i;
-                    categorie_spinner.setSelection(ii);
+                    categorie_spinner.setSelection(i);
                     // Once restored, the category can no longer be changed on this screen.
                     categorie_spinner.setEnabled(false);
 
@@ -520,7 +519,7 @@ public class AddAnnonce_2 extends Fragment {
                         v.findViewById(R.id.roomscard).setVisibility(View.VISIBLE);
                         v.findViewById(R.id.salacardview).setVisibility(View.VISIBLE);
                         v.findViewById(R.id.salatext).setVisibility(View.VISIBLE);
-                        TabLayout book_layout = ((TabLayout)v.findViewById(R.id.bed));
+                        TabLayout book_layout = v.findViewById(R.id.bed);
                         // Counts are one-based, so count 3 selects tab index 2. onCreate has
                         // already turned zero into 1. getTabAt returns null for an index past the
                         // last tab, so that tab is skipped.
@@ -529,7 +528,7 @@ public class AddAnnonce_2 extends Fragment {
                         if (selctedTab!=null){
                             selctedTab.select();
                         }
-                        TabLayout sala_layout = ((TabLayout)v.findViewById(R.id.salla));
+                        TabLayout sala_layout = v.findViewById(R.id.salla);
                         TabLayout.Tab salaselctedTab = sala_layout
                                 .getTabAt(number_salla-1);
                         if (salaselctedTab!=null){
@@ -539,7 +538,7 @@ public class AddAnnonce_2 extends Fragment {
                         if(i == 2 || i == 3 || i==4 || i==5 || i==6 || i==7 || i==8|| i==19 || i==20){
                             v.findViewById(R.id.etagecard).setVisibility(View.VISIBLE);
                             v.findViewById(R.id.etage).setVisibility(View.VISIBLE);
-                            TabLayout tabletage = ((TabLayout)v.findViewById(R.id.tabetage));
+                            TabLayout tabletage = v.findViewById(R.id.tabetage);
 
                             // Same one-based mapping for the floor tabs.
                             TabLayout.Tab selectedetagTab = tabletage.getTabAt(number_etage-1);

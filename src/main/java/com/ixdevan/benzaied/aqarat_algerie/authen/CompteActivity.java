@@ -17,7 +17,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.amazonaws.AmazonClientException;
 import com.amazonaws.auth.BasicAWSCredentials;
@@ -192,7 +191,7 @@ public class CompteActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(binding.description.getText().toString()))
                                 user_up.setDescription(binding.description.getText().toString());
                             if (pictureURL != null)
-                                user_up.setPhotourl(pictureURL.toString());
+                                user_up.setPhotourl(pictureURL);
                             else if (myUsers != null)
                                 user_up.setPhotourl(myUsers.getPhotourl());
                             if (typedecompte != null)
@@ -249,7 +248,7 @@ public class CompteActivity extends BaseActivity {
 
 
     public void showSnackBar(String message) {
-        Snackbar snackbar = Snackbar.make((CoordinatorLayout) findViewById(R.id.profiledeux)
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.profiledeux)
                 , message, Snackbar.LENGTH_SHORT);
         snackbar.show();
     }
@@ -375,7 +374,7 @@ public class CompteActivity extends BaseActivity {
     }
 
 
-    private boolean nulltext(String txt) {
+    private boolean notnulltext(String txt) {
         if (txt != null)
             return true;
         return false;
@@ -394,13 +393,13 @@ public class CompteActivity extends BaseActivity {
                 Glide.with(getApplicationContext()).load(user.getPhotoUrl()).into(binding.image4);
                 String email = user.getEmail();
                 SharedPreferences pref = getSharedPreferences("Com.aqarat", MODE_PRIVATE);
-                if (nulltext(pref.getString(email + "nom", null)))
+                if (notnulltext(pref.getString(email + "nom", null)))
                     binding.nomt.setText(pref.getString(email + "nom", null));
-                if (nulltext(pref.getString(email + "whatsup", null)))
+                if (notnulltext(pref.getString(email + "whatsup", null)))
                     binding.whatsuptext.setText(pref.getString(email + "whatsup", null));
-                if (nulltext(pref.getString(email + "descriptin", null)))
+                if (notnulltext(pref.getString(email + "descriptin", null)))
                     binding.descriptiont.setText(pref.getString(email + "descriptin", null));
-                if (nulltext(pref.getString(email + "phone", null)))
+                if (notnulltext(pref.getString(email + "phone", null)))
                     binding.myphoneet.setText(pref.getString(email + "phone", null));
                 if (pref.getString(email + "photourl", null) != null) {
                     Glide.with(this).asBitmap().load(pref.getString(email + "photourl", null)).
@@ -595,10 +594,10 @@ public class CompteActivity extends BaseActivity {
 
 
         @Override
-        protected String doInBackground(Object... strings) {
+        protected String doInBackground(Object... params) {
             amazonS3.setEndpoint(com.ixdevan.benzaied.aqarat_algerie.utils.Constants.SERVICE_ENDPOINT);
-            progressViewId = ((int) strings[1]);
-            file = (File) strings[0];
+            progressViewId = ((int) params[1]);
+            file = (File) params[0];
             PutObjectRequest por = new PutObjectRequest("annoncealg", mAuth.getCurrentUser().getUid() + "/" + file.getName(), file)
                     .withCannedAcl(CannedAccessControlList.PublicRead)
                     .withMetadata(new ObjectMetadata());
@@ -624,12 +623,10 @@ public class CompteActivity extends BaseActivity {
 
 
     private void onSignInResult(FirebaseAuthUIAuthenticationResult result) {
-        result.getIdpResponse();
 
         if (result.getResultCode() == RESULT_OK) {
             update = true;
             // Successfully signed in
-            FirebaseAuth mAuth = FirebaseAuth.getInstance();
             FirebaseUser user = mAuth.getCurrentUser();
             populateEditexte(user);
             uid = user.getUid();
