@@ -153,7 +153,6 @@ public class Add_Agence extends BaseActivity {
                     }
 
                 }else{
-                    Add_Agence is_Agence= Add_Agence.this;
                     Intent startThiemaActivity= new Intent(Add_Agence.this, CompteActivity.class);
                     startActivityForResult(startThiemaActivity, RESPONSE_AUTHOK);
 
