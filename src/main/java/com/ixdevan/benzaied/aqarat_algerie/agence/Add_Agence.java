@@ -63,8 +63,8 @@ public class Add_Agence extends BaseActivity {
 
         mAuth= FirebaseAuth.getInstance();
         if(mAuth.getCurrentUser()== null){
-            Intent startMaps= new Intent(this, CompteActivity.class);
-            startActivityForResult(startMaps, RESPONSE_AUTHOK);}
+            Intent startCompte= new Intent(this, CompteActivity.class);
+            startActivityForResult(startCompte, RESPONSE_AUTHOK);}
 
         actuelle_gouvernorat= getSharedPreferences("Com.aqarat", Context.MODE_PRIVATE).getString("gouvernorat", " \u062a\u0648\u0646\u0633");
 
@@ -153,8 +153,8 @@ public class Add_Agence extends BaseActivity {
                     }
 
                 }else{
-                    Intent startThiemaActivity= new Intent(Add_Agence.this, CompteActivity.class);
-                    startActivityForResult(startThiemaActivity, RESPONSE_AUTHOK);
+                    Intent startCompte= new Intent(Add_Agence.this, CompteActivity.class);
+                    startActivityForResult(startCompte, RESPONSE_AUTHOK);
 
                 }
             }
@@ -177,8 +177,8 @@ public class Add_Agence extends BaseActivity {
                 }
                 else
                 {
-                    Intent startThiemaActivity= new Intent(Add_Agence.this, CompteActivity.class);
-                    startActivityForResult(startThiemaActivity, RESPONSE_AUTHOK);
+                    Intent startCompte= new Intent(Add_Agence.this, CompteActivity.class);
+                    startActivityForResult(startCompte, RESPONSE_AUTHOK);
 
                 }
             }
@@ -199,8 +199,8 @@ public class Add_Agence extends BaseActivity {
                 }
                 else
                 {
-                    Intent startThiemaActivity= new Intent(Add_Agence.this, CompteActivity.class);
-                    startActivityForResult(startThiemaActivity, RESPONSE_AUTHOK);
+                    Intent startCompte= new Intent(Add_Agence.this, CompteActivity.class);
+                    startActivityForResult(startCompte, RESPONSE_AUTHOK);
 
                 }
             }
