@@ -329,15 +329,15 @@ public class Add_Agence extends BaseActivity {
         });
 
     }
-    private void uploadPic(Uri folderPath, int progressViewId){
+    private void uploadPic(Uri filePath, int progressViewId){
         findViewById(progressViewId).setVisibility(View.VISIBLE);
-        makePictureBackground(folderPath);
+        makePictureBackground(filePath);
         File file= null;
-        if(folderPath != null )
+        if(filePath != null )
             if(mAuth.getCurrentUser() != null)
             {
                 try {
-                    file = readContentToFile(folderPath);
+                    file = readContentToFile(filePath);
                 } catch (IOException e) {
                     e.printStackTrace();
                     stillloadingphot = false;
@@ -352,15 +352,15 @@ public class Add_Agence extends BaseActivity {
             }
     }
 
-    private void uploadPicCouverture(Uri folderPath, int progressViewId){
+    private void uploadPicCouverture(Uri filePath, int progressViewId){
         findViewById(progressViewId).setVisibility(View.VISIBLE);
-        makePictureBackgroundcouverture(folderPath);
+        makePictureBackgroundcouverture(filePath);
         File file= null;
-        if(folderPath != null )
+        if(filePath != null )
             if(mAuth.getCurrentUser() != null)
             {
                 try {
-                    file = readContentToFile(folderPath);
+                    file = readContentToFile(filePath);
                 } catch (IOException e) {
                     e.printStackTrace();
                     stillloadingcouv = false;
