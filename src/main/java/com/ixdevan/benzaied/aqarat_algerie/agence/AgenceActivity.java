@@ -100,14 +100,14 @@ int index=0;
 
                 if(dataSnapshot.hasChildren()){
                     for(DataSnapshot children: dataSnapshot.getChildren()){
-                        Agence oneannonce= children.getValue(Agence.class);
-                        if(oneannonce != null) {
-                            oneannonce.setUid(children.getKey());
+                        Agence oneagence= children.getValue(Agence.class);
+                        if(oneagence != null) {
+                            oneagence.setUid(children.getKey());
                             // VIP agencies go to the top of the list
-                            if(oneannonce.isVip())
-                                lesAgences.add(0,oneannonce);
+                            if(oneagence.isVip())
+                                lesAgences.add(0,oneagence);
                             else
-                                lesAgences.add(oneannonce);
+                                lesAgences.add(oneagence);
 
                         }
                         adapter_2.notifyDataSetChanged();
