@@ -59,7 +59,7 @@ int index=0;
         {lesAgences.clear();
         loadMesAgences(actuelle_gouvernorat);
         adapter_2.notifyDataSetChanged();}
-        FloatingActionButton fab= ((FloatingActionButton)findViewById(R.id.fab));
+        FloatingActionButton fab= findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

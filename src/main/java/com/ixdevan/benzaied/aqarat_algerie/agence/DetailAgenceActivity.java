@@ -164,7 +164,7 @@ public class DetailAgenceActivity  extends BaseActivity {
             autotypedebie.setText(type_deBien);
         } else {
             // Passing false sets the text without running the adapter filter.
-            autotypedebie.setText((CharSequence) adaptertypeDeBien.getItem(0).toString(), false);
+            autotypedebie.setText(adaptertypeDeBien.getItem(0).toString(), false);
             type_deBien =listtypedebien[0];
         }
 
