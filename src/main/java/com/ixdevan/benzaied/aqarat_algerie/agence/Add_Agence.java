@@ -311,9 +311,9 @@ public class Add_Agence extends BaseActivity {
                 .into(((ImageView)findViewById(R.id.photocouverture)));
     }
     private void checkagence() {
-        androidx.appcompat.app.AlertDialog.Builder dialoguebuilder= new androidx.appcompat.app.AlertDialog.Builder(this);
+        AlertDialog.Builder dialoguebuilder= new AlertDialog.Builder(this);
         dialoguebuilder.setView(R.layout.check_noannonce);
-        androidx.appcompat.app.AlertDialog dialog= dialoguebuilder.create();
+        AlertDialog dialog= dialoguebuilder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);

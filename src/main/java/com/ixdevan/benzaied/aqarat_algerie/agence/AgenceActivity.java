@@ -157,7 +157,7 @@ int index=0;
             findViewById(R.id.progcardd).clearAnimation();
             animateIN(findViewById(R.id.progcardd));
             findViewById(R.id.inprogressd).setVisibility(View.VISIBLE);
-            findViewById(R.id.inprogressd).startAnimation(AnimationUtils.loadAnimation(this, com.ixdevan.benzaied.aqarat_algerie.R.anim.rot));
+            findViewById(R.id.inprogressd).startAnimation(AnimationUtils.loadAnimation(this, R.anim.rot));
         }
     }
 
