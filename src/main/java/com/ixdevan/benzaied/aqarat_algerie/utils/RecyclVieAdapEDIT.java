@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,7 +167,7 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
 
                 // Click handlers read getAdapterPosition at click time rather than i, because
                 // deletions shift items after binding.
-                intent2.putExtra("annonce", (Parcelable) persons.get(annonceViewHolder.getAdapterPosition()));
+                intent2.putExtra("annonce", persons.get(annonceViewHolder.getAdapterPosition()));
 
 
                 context.startActivity(intent2);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +121,7 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
                 intent.putExtra("gouvernorat", gouvernorat);
                 // The position is read at click time, not taken from the bound index, because
                 // items can shift after binding when a deletion happens.
-                intent.putExtra("annonce", (Parcelable) persons.get(annonceViewHolder.getAdapterPosition()));
+                intent.putExtra("annonce", persons.get(annonceViewHolder.getAdapterPosition()));
                 context.startActivity(intent);
             }
         });
@@ -181,7 +180,7 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
             annonceViewHolder.picture.setVisibility(View.VISIBLE);
             annonceViewHolder.nopic.setVisibility(View.GONE);
             // A non-null photo list must hold at least one URL; the first one is the cover image.
-            Glide.with(context).load((String) persons.get(i).getPhoto_uri().get(0))
+            Glide.with(context).load(persons.get(i).getPhoto_uri().get(0))
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, final Target<Drawable> target, boolean isFirstResource) {

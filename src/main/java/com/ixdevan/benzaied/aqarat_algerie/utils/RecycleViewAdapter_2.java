@@ -95,7 +95,7 @@ public class RecycleViewAdapter_2 extends RecyclerView.Adapter<RecycleViewAdapte
             // The animated placeholder stays in the ImageView until Glide replaces it with the
             // loaded image, so no listener is needed here.
             Glide.with(context)
-                    .load((String) persons.get(i).getPhoto_uri().get(0))
+                    .load(persons.get(i).getPhoto_uri().get(0))
                     .placeholder(R.drawable.progress_animation).into(annonceViewHolder.picture);
 
 

@@ -141,12 +141,12 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     // Room and sala counts replace the title only when both are non-zero. For
                     // example, 3 rooms and 1 sala give "3 <rooms> 1 <sala>".
-                    if(annonc.getNumber_room()!= 0 && ( (AnnonceParcebla) annonces.get(i) ).getNumber_sala()!= 0){
-                        String S=annonc.getNumber_room()+" "+context.getString(com.ixdevan.benzaied.aqarat_algerie.R.string.rooms)+" "+(((AnnonceParcebla) annonces.get(i)).getNumber_sala())+" "+context.getString(com.ixdevan.benzaied.aqarat_algerie.R.string.sala);
+                    if(annonc.getNumber_room()!= 0 && annonc.getNumber_sala()!= 0){
+                        String S=annonc.getNumber_room()+" "+context.getString(com.ixdevan.benzaied.aqarat_algerie.R.string.rooms)+" "+annonc.getNumber_sala()+" "+context.getString(com.ixdevan.benzaied.aqarat_algerie.R.string.sala);
 
                         annonceViewHolder2.descroption.setText(S);
                     }else{
-                        annonceViewHolder2.descroption.setText(((AnnonceParcebla) annonces.get(i)).getTitrepedelannonc());
+                        annonceViewHolder2.descroption.setText(annonc.getTitrepedelannonc());
                     }
 
                     annonceViewHolder2.titre.setText(annonc.getTypedebien());
@@ -181,7 +181,7 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         // Only the first photo is loaded, sized to 200x200. The counter shows the
                         // size of the whole list.
-                        Glide.with(context).load((String )annonc.getPhoto_uri().get(0)).error(R.drawable.error).centerInside().placeholder(R.drawable.progress_animation).override(200,200).into(annonceViewHolder2.picture);
+                        Glide.with(context).load(annonc.getPhoto_uri().get(0)).error(R.drawable.error).centerInside().placeholder(R.drawable.progress_animation).override(200,200).into(annonceViewHolder2.picture);
                         int Size=annonc.getPhoto_uri().size();
                         annonceViewHolder2.numberofpicture.setText(String.valueOf(Size));
 

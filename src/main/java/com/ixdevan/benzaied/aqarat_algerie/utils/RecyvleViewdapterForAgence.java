@@ -170,11 +170,11 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
                     // The summary is used only when both counts are nonzero. For example, 3 rooms
                     // and 1 sala give "3 <rooms> 1 <sala>". If either count is zero, the listing
                     // title is shown instead.
-                    if (annonce.getNumber_room() != 0 && ((AnnonceParcebla) annonces.get(position)).getNumber_sala() != 0) {
+                    if (annonce.getNumber_room() != 0 && annonce.getNumber_sala() != 0) {
                         String desc = annonce.getNumber_room() + " " + context.getString(R.string.rooms) + " " + annonce.getNumber_sala() + " " + context.getString(R.string.sala);
                         annoncviewHolder.descroption.setText(desc);
                     } else {
-                        annoncviewHolder.descroption.setText(((AnnonceParcebla) annonces.get(position)).getTitrepedelannonc());
+                        annoncviewHolder.descroption.setText(annonce.getTitrepedelannonc());
                     }
 
                     annoncviewHolder.titre.setText(annonce.getTypedebien());

@@ -101,7 +101,7 @@ public class RecyvleViewdapter_agence extends RecyclerView.Adapter<RecyvleViewda
             annonceViewHolder.numberofpicture.setVisibility(View.VISIBLE);
             annonceViewHolder.picture.setVisibility(View.VISIBLE);
             annonceViewHolder.nopic.setVisibility(View.GONE);
-            Glide.with(context).load((String) persons.get(i).getPhoto_uri().get(0)).placeholder(R.drawable.progress_animation).into(annonceViewHolder.picture);
+            Glide.with(context).load(persons.get(i).getPhoto_uri().get(0)).placeholder(R.drawable.progress_animation).into(annonceViewHolder.picture);
             int nombr = persons.get(i).getPhoto_uri().size();
             String number = nombr + "";
             annonceViewHolder.numberofpicture.setText(number);
