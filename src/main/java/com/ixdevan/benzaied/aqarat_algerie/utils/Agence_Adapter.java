@@ -141,7 +141,7 @@ public class Agence_Adapter extends RecyclerView.Adapter<Agence_Adapter.AnnoncVi
         Context context;
         AnnoncViewHolder(View itemView, Context context) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cvvn);
+            cv = itemView.findViewById(R.id.cvvn);
             this.context = context;
             photocouverture=itemView.findViewById(R.id.photocouverture);
             vip=itemView.findViewById(R.id.vip);

@@ -77,27 +77,27 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
 
         AnnoncViewHolder(View itemView, Context ctxt) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cv);
+            cv = itemView.findViewById(R.id.cv);
 
             context = ctxt;
 
 
-            menu = (LinearLayout) itemView.findViewById(R.id.menu);
-            notmenu = (LinearLayout) itemView.findViewById(R.id.linearLayout3);
+            menu = itemView.findViewById(R.id.menu);
+            notmenu = itemView.findViewById(R.id.linearLayout3);
 
-            picture = (ImageView) itemView.findViewById(R.id.firstpictures);
-            showmenu = (ImageView) itemView.findViewById(R.id.showmenu);
-            titre = (TextView) itemView.findViewById(R.id.titles);
-            edit = (TextView) itemView.findViewById(R.id.edit);
-            delete = (TextView) itemView.findViewById(R.id.delete);
-            nopic = (TextView) itemView.findViewById(R.id.nopicturer);
-            prix = (TextView) itemView.findViewById(R.id.prixs);
-            espace = (TextView) itemView.findViewById(R.id.espaces);
-            lieux = (TextView) itemView.findViewById(R.id.lieus);
-            descroption = (TextView) itemView.findViewById(R.id.descrips);
-            numberofpicture = (Button) itemView.findViewById(R.id.numberofpictures);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.lodings);
-            deletingprogres = (ProgressBar) itemView.findViewById(R.id.progre);
+            picture = itemView.findViewById(R.id.firstpictures);
+            showmenu = itemView.findViewById(R.id.showmenu);
+            titre = itemView.findViewById(R.id.titles);
+            edit = itemView.findViewById(R.id.edit);
+            delete = itemView.findViewById(R.id.delete);
+            nopic = itemView.findViewById(R.id.nopicturer);
+            prix = itemView.findViewById(R.id.prixs);
+            espace = itemView.findViewById(R.id.espaces);
+            lieux = itemView.findViewById(R.id.lieus);
+            descroption = itemView.findViewById(R.id.descrips);
+            numberofpicture = itemView.findViewById(R.id.numberofpictures);
+            progressBar = itemView.findViewById(R.id.lodings);
+            deletingprogres = itemView.findViewById(R.id.progre);
 
 
         }

@@ -114,7 +114,7 @@ public class RecycleViewAdapter_Notification extends RecyclerView.Adapter<Recycl
         AnnoncViewHolder(final View itemView, Context context) {
             super(itemView);
             this.context = context;
-            this.notifier = (SwitchCompat) itemView.findViewById(R.id.notifier);
+            this.notifier = itemView.findViewById(R.id.notifier);
             this.gouv=itemView.findViewById(R.id.topicanotifier);
 
         }

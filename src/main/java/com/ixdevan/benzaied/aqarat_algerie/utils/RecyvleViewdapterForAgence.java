@@ -300,9 +300,9 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
         ButtonMoreViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            load = (CardView) itemView.findViewById(R.id.loadcontainer);
-            textmore = (TextView) itemView.findViewById(R.id.textmore);
-            progressload = (ProgressBar) itemView.findViewById(R.id.loading);
+            load = itemView.findViewById(R.id.loadcontainer);
+            textmore = itemView.findViewById(R.id.textmore);
+            progressload = itemView.findViewById(R.id.loading);
 
         }
 
@@ -325,7 +325,7 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
         AdsViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            templateView = (TemplateView) itemView.findViewById(R.id.my_template);
+            templateView = itemView.findViewById(R.id.my_template);
         }
 
         @Override
@@ -355,19 +355,19 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
 
         AnnoncViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cvv);
+            cv = itemView.findViewById(R.id.cvv);
             itemView.setOnClickListener(this);
-            picture = (ImageView) itemView.findViewById(R.id.firstpicturev);
-            titre = (TextView) itemView.findViewById(R.id.titlev);
-            prix = (TextView) itemView.findViewById(R.id.prixv);
+            picture = itemView.findViewById(R.id.firstpicturev);
+            titre = itemView.findViewById(R.id.titlev);
+            prix = itemView.findViewById(R.id.prixv);
 
-            espace = (TextView) itemView.findViewById(R.id.espacev);
-            lieux = (TextView) itemView.findViewById(R.id.lieuv);
-            descroption = (TextView) itemView.findViewById(R.id.descripv);
-            numberofpicture = (Button) itemView.findViewById(R.id.numberofpicturev);
-            time = (TextView) itemView.findViewById(R.id.timev);
-            favor = (ImageView) itemView.findViewById(R.id.favorite_picture);
-            nopicc = (TextView) itemView.findViewById(R.id.nopicture);
+            espace = itemView.findViewById(R.id.espacev);
+            lieux = itemView.findViewById(R.id.lieuv);
+            descroption = itemView.findViewById(R.id.descripv);
+            numberofpicture = itemView.findViewById(R.id.numberofpicturev);
+            time = itemView.findViewById(R.id.timev);
+            favor = itemView.findViewById(R.id.favorite_picture);
+            nopicc = itemView.findViewById(R.id.nopicture);
         }
 
         @Override

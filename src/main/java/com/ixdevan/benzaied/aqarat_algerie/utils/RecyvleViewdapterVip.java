@@ -193,7 +193,7 @@ public class RecyvleViewdapterVip extends RecyclerView.Adapter<RecyclerView.View
 
         Annoncemoumaise(View itemView) {
             super(itemView);
-            cvip = (CardView) itemView.findViewById(R.id.vip);
+            cvip = itemView.findViewById(R.id.vip);
             itemView.setOnClickListener(this);
 
         }
@@ -222,17 +222,17 @@ public class RecyvleViewdapterVip extends RecyclerView.Adapter<RecyclerView.View
 
         AnnoncViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cardevip);
+            cv = itemView.findViewById(R.id.cardevip);
             itemView.setOnClickListener(this);
-            picture = (ImageView) itemView.findViewById(R.id.imagevip);
-            titre = (TextView) itemView.findViewById(R.id.titlevvip);
-            prix = (TextView) itemView.findViewById(R.id.prixvvip);
+            picture = itemView.findViewById(R.id.imagevip);
+            titre = itemView.findViewById(R.id.titlevvip);
+            prix = itemView.findViewById(R.id.prixvvip);
 
-            lieux = (TextView) itemView.findViewById(R.id.lieuvvip);
+            lieux = itemView.findViewById(R.id.lieuvvip);
 
-            time = (TextView) itemView.findViewById(R.id.timevvip);
+            time = itemView.findViewById(R.id.timevvip);
 
-            nopicc = (TextView) itemView.findViewById(R.id.nopicturevip);
+            nopicc = itemView.findViewById(R.id.nopicturevip);
         }
 
         @Override
