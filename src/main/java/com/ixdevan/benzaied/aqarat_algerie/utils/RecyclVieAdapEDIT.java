@@ -349,7 +349,7 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
         protected String doInBackground(String... strings) {//params: 0 bucket, 1 object key
             // The endpoint must be set before the request so the S3 client talks to this host
             // instead of the default one for the region.
-            amazonS3.setEndpoint(com.ixdevan.benzaied.aqarat_algerie.utils.Constants.SERVICE_ENDPOINT);
+            amazonS3.setEndpoint(Constants.SERVICE_ENDPOINT);
 
             // The bucket also goes through getNamePicture; "annoncealg" has no slash, so it passes
             // through unchanged.

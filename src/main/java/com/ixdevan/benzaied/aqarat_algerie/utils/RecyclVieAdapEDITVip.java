@@ -365,7 +365,7 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
         protected String doInBackground(String... strings) {
             // Points the S3 client at the Wasabi S3-compatible endpoint, so requests do not go to
             // the default AWS host.
-            amazonS3.setEndpoint(com.ixdevan.benzaied.aqarat_algerie.utils.Constants.SERVICE_ENDPOINT);
+            amazonS3.setEndpoint(Constants.SERVICE_ENDPOINT);
             // A bucket name without a slash, such as "annoncealg", passes through unchanged.
             String bucketName = getNamePicture(strings[0]);
             String keyName = strings[1];

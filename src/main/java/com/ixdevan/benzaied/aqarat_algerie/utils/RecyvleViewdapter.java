@@ -133,16 +133,16 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Both branches set a color because a recycled card keeps its previous
                     // background.
                     if( annonc.isNotification()){
-                        annonceViewHolder2.cv.setCardBackgroundColor(context.getResources().getColor(com.ixdevan.benzaied.aqarat_algerie.R.color.orange));
+                        annonceViewHolder2.cv.setCardBackgroundColor(context.getResources().getColor(R.color.orange));
                     }else{
-                        annonceViewHolder2.cv.setCardBackgroundColor(context.getResources().getColor(com.ixdevan.benzaied.aqarat_algerie.R.color.white));
+                        annonceViewHolder2.cv.setCardBackgroundColor(context.getResources().getColor(R.color.white));
 
                     }
 
                     // Room and sala counts replace the title only when both are non-zero. For
                     // example, 3 rooms and 1 sala give "3 <rooms> 1 <sala>".
                     if(annonc.getNumber_room()!= 0 && annonc.getNumber_sala()!= 0){
-                        String S=annonc.getNumber_room()+" "+context.getString(com.ixdevan.benzaied.aqarat_algerie.R.string.rooms)+" "+annonc.getNumber_sala()+" "+context.getString(com.ixdevan.benzaied.aqarat_algerie.R.string.sala);
+                        String S=annonc.getNumber_room()+" "+context.getString(R.string.rooms)+" "+annonc.getNumber_sala()+" "+context.getString(R.string.sala);
 
                         annonceViewHolder2.descroption.setText(S);
                     }else{
@@ -161,11 +161,11 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             S=annonc.getPrix()+" "+annonc.getPrixunite();
                         }
                         else{
-                            S=annonc.getPrix()+" "+context.getString(com.ixdevan.benzaied.aqarat_algerie.R.string.dinarso);
+                            S=annonc.getPrix()+" "+context.getString(R.string.dinarso);
                         }
                     }
                     else{
-                        S=context.getString(com.ixdevan.benzaied.aqarat_algerie.R.string.discutable);
+                        S=context.getString(R.string.discutable);
 
 
                     }
