@@ -56,8 +56,7 @@ public class Agence_Adapter extends RecyclerView.Adapter<Agence_Adapter.AnnoncVi
         // The parent supplies layout params. Passing false leaves attaching the row to
         // RecyclerView.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.agence_model, parent, false);
-        AnnoncViewHolder annonceViewHolder = new AnnoncViewHolder(v, context);
-        return annonceViewHolder;
+        return new AnnoncViewHolder(v, context);
     }
 
     @Override

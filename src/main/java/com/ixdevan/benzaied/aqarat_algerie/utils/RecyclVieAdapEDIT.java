@@ -120,8 +120,7 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.annonce_model, viewGroup, false);
         // The holder gets the adapter's context, which the click handlers also use to start
         // activities.
-        AnnoncViewHolder pvh = new AnnoncViewHolder(v, context);
-        return pvh;
+        return new AnnoncViewHolder(v, context);
     }
 
     @Override
@@ -241,8 +240,7 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
                 }
             }).into(annonceViewHolder.picture);
 
-            int numebr = (persons.get(i)).getPhoto_uri().size();
-            annonceViewHolder.numberofpicture.setText(String.valueOf(numebr));
+            annonceViewHolder.numberofpicture.setText(String.valueOf((persons.get(i)).getPhoto_uri().size()));
         } else {
             annonceViewHolder.numberofpicture.setVisibility(Button.GONE);
             annonceViewHolder.progressBar.setVisibility(ProgressBar.GONE);
@@ -332,8 +330,7 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
     private String getNamePicture(String urlWibo) {
         // Keeps the text after the last slash, e.g. "x/y/pic.jpg" gives "pic.jpg"; with no slash
         // lastIndexOf returns -1, so the whole string is kept.
-        String nameOnly = urlWibo.substring(urlWibo.lastIndexOf("/") + 1);
-        return nameOnly;
+        return urlWibo.substring(urlWibo.lastIndexOf("/") + 1);
     }
 
     /**

@@ -73,8 +73,7 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
     public AnnoncViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.annonce_edit_vip, viewGroup, false);
-        AnnoncViewHolder cardViewHolder = new AnnoncViewHolder(v, context);
-        return cardViewHolder;
+        return new AnnoncViewHolder(v, context);
 
     }
 
@@ -198,9 +197,8 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
                     }).into(annonceViewHolder.picture);
 
 
-            int pic = persons.get(i).getPhoto_uri().size();
 
-            annonceViewHolder.numberofpicture.setText(String.valueOf(pic));
+            annonceViewHolder.numberofpicture.setText(String.valueOf(persons.get(i).getPhoto_uri().size()));
 
         } else {
             annonceViewHolder.numberofpicture.setVisibility(View.GONE);

@@ -53,8 +53,7 @@ public class RecycleViewAdapter_2 extends RecyclerView.Adapter<RecycleViewAdapte
     public AnnoncViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.marker_window_list, viewGroup, false);
-        AnnoncViewHolder cardViewHolder = new AnnoncViewHolder(v, context);
-        return cardViewHolder;
+        return new AnnoncViewHolder(v, context);
 
     }
 
@@ -99,8 +98,7 @@ public class RecycleViewAdapter_2 extends RecyclerView.Adapter<RecycleViewAdapte
                     .placeholder(R.drawable.progress_animation).into(annonceViewHolder.picture);
 
 
-            int pic = persons.get(i).getPhoto_uri().size();
-            annonceViewHolder.numberofpicture.setText(String.valueOf(pic));
+            annonceViewHolder.numberofpicture.setText(String.valueOf(persons.get(i).getPhoto_uri().size()));
 
         } else {
             annonceViewHolder.numberofpicture.setVisibility(View.GONE);

@@ -182,8 +182,7 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // Only the first photo is loaded, sized to 200x200. The counter shows the
                         // size of the whole list.
                         Glide.with(context).load(annonc.getPhoto_uri().get(0)).error(R.drawable.error).centerInside().placeholder(R.drawable.progress_animation).override(200,200).into(annonceViewHolder2.picture);
-                        int Size=annonc.getPhoto_uri().size();
-                        annonceViewHolder2.numberofpicture.setText(String.valueOf(Size));
+                        annonceViewHolder2.numberofpicture.setText(String.valueOf(annonc.getPhoto_uri().size()));
 
                     }
                     else{
@@ -386,8 +385,7 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Date date = new Date(dateInMilliseconds);
         // The date is formatted as "yyyy-MM-dd HH:mm" in the device's default time zone.
         // Locale.FRANCE only fixes the formatting symbols.
-        String date2=new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.FRANCE).format(date);
-        return date2;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.FRANCE).format(date);
     }
 
 }

@@ -138,8 +138,7 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
                                 NativeTemplateStyle styles = new
                                         NativeTemplateStyle.Builder().build();
 
-                                RecyvleViewdapterForAgence.AdsViewHolder viewHolder2 = (RecyvleViewdapterForAgence.AdsViewHolder) holder;
-                                TemplateView template = viewHolder2.templateView;
+                                TemplateView template = ((RecyvleViewdapterForAgence.AdsViewHolder) holder).templateView;
                                 template.setStyles(styles);
                                 template.setNativeAd(nativeAd);
 
@@ -204,8 +203,7 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
                         // holder does not show the previous listing's image.
                         drawableRequestBuilder.into(annoncviewHolder.picture);
 
-                        int size = annonce.getPhoto_uri().size();
-                        annoncviewHolder.numberofpicture.setText(String.valueOf(size));
+                        annoncviewHolder.numberofpicture.setText(String.valueOf(annonce.getPhoto_uri().size()));
                     } else {
                         annoncviewHolder.numberofpicture.setVisibility(View.GONE);
                         annoncviewHolder.picture.setVisibility(View.GONE);
@@ -273,8 +271,7 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
         SimpleDateFormat dateFormater = new
                 SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.FRANCE);
 
-        String dateText = dateFormater.format(date);
-        return dateText;
+        return dateFormater.format(date);
     }
 
     public interface ClickListener {

@@ -173,8 +173,7 @@ public class RecyvleViewdapterVip extends RecyclerView.Adapter<RecyclerView.View
         SimpleDateFormat dateFormater = new
                 SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.FRANCE);
 
-        String dateText = dateFormater.format(date);
-        return dateText;
+        return dateFormater.format(date);
     }
 
     public interface ClickListener {

@@ -102,9 +102,7 @@ public class RecyvleViewdapter_agence extends RecyclerView.Adapter<RecyvleViewda
             annonceViewHolder.picture.setVisibility(View.VISIBLE);
             annonceViewHolder.nopic.setVisibility(View.GONE);
             Glide.with(context).load(persons.get(i).getPhoto_uri().get(0)).placeholder(R.drawable.progress_animation).into(annonceViewHolder.picture);
-            int nombr = persons.get(i).getPhoto_uri().size();
-            String number = nombr + "";
-            annonceViewHolder.numberofpicture.setText(number);
+            annonceViewHolder.numberofpicture.setText(persons.get(i).getPhoto_uri().size() + "");
         }else {
             annonceViewHolder.numberofpicture.setVisibility(View.GONE);
             annonceViewHolder.picture.setVisibility(View.GONE);
