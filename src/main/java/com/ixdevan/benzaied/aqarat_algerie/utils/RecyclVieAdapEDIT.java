@@ -327,10 +327,10 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
         }
     }
 
-    private String getNamePicture(String urlWibo) {
+    private String getNamePicture(String url) {
         // Keeps the text after the last slash, e.g. "x/y/pic.jpg" gives "pic.jpg"; with no slash
         // lastIndexOf returns -1, so the whole string is kept.
-        return urlWibo.substring(urlWibo.lastIndexOf("/") + 1);
+        return url.substring(url.lastIndexOf("/") + 1);
     }
 
     /**
