@@ -30,8 +30,8 @@ public class RecycleViewAdapter_Notification extends RecyclerView.Adapter<Recycl
 
 
 
-    public RecycleViewAdapter_Notification(List<NotificationTopic> not, SharedPreferences preference, Context context) {
-        notificationtopic = not;
+    public RecycleViewAdapter_Notification(List<NotificationTopic> notificationtopic, SharedPreferences preference, Context context) {
+        this.notificationtopic = notificationtopic;
         this.context = context;
         this.preference=preference;
 
