@@ -63,8 +63,8 @@ public class Add_Agence extends BaseActivity {
 
         mAuth= FirebaseAuth.getInstance();
         if(mAuth.getCurrentUser()== null){
-            Intent startMaps= new Intent(this, CompteActivity.class);
-            startActivityForResult(startMaps, RESPONSE_AUTHOK);}
+            Intent startCompte= new Intent(this, CompteActivity.class);
+            startActivityForResult(startCompte, RESPONSE_AUTHOK);}
 
         actuelle_gouvernorat= getSharedPreferences("Com.aqarat", Context.MODE_PRIVATE).getString("gouvernorat", " \u062a\u0648\u0646\u0633");
 
@@ -153,9 +153,8 @@ public class Add_Agence extends BaseActivity {
                     }
 
                 }else{
-                    Add_Agence is_Agence= Add_Agence.this;
-                    Intent startThiemaActivity= new Intent(Add_Agence.this, CompteActivity.class);
-                    startActivityForResult(startThiemaActivity, RESPONSE_AUTHOK);
+                    Intent startCompte= new Intent(Add_Agence.this, CompteActivity.class);
+                    startActivityForResult(startCompte, RESPONSE_AUTHOK);
 
                 }
             }
@@ -178,8 +177,8 @@ public class Add_Agence extends BaseActivity {
                 }
                 else
                 {
-                    Intent startThiemaActivity= new Intent(Add_Agence.this, CompteActivity.class);
-                    startActivityForResult(startThiemaActivity, RESPONSE_AUTHOK);
+                    Intent startCompte= new Intent(Add_Agence.this, CompteActivity.class);
+                    startActivityForResult(startCompte, RESPONSE_AUTHOK);
 
                 }
             }
@@ -200,8 +199,8 @@ public class Add_Agence extends BaseActivity {
                 }
                 else
                 {
-                    Intent startThiemaActivity= new Intent(Add_Agence.this, CompteActivity.class);
-                    startActivityForResult(startThiemaActivity, RESPONSE_AUTHOK);
+                    Intent startCompte= new Intent(Add_Agence.this, CompteActivity.class);
+                    startActivityForResult(startCompte, RESPONSE_AUTHOK);
 
                 }
             }
@@ -312,9 +311,9 @@ public class Add_Agence extends BaseActivity {
                 .into(((ImageView)findViewById(R.id.photocouverture)));
     }
     private void checkagence() {
-        androidx.appcompat.app.AlertDialog.Builder dialoguebuilder= new androidx.appcompat.app.AlertDialog.Builder(this);
+        AlertDialog.Builder dialoguebuilder= new AlertDialog.Builder(this);
         dialoguebuilder.setView(R.layout.check_noannonce);
-        androidx.appcompat.app.AlertDialog dialog= dialoguebuilder.create();
+        AlertDialog dialog= dialoguebuilder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
@@ -330,15 +329,15 @@ public class Add_Agence extends BaseActivity {
         });
 
     }
-    private void uploadPic(Uri folderPath, int progressViewId){
+    private void uploadPic(Uri filePath, int progressViewId){
         findViewById(progressViewId).setVisibility(View.VISIBLE);
-        makePictureBackground(folderPath);
+        makePictureBackground(filePath);
         File file= null;
-        if(folderPath != null )
+        if(filePath != null )
             if(mAuth.getCurrentUser() != null)
             {
                 try {
-                    file = readContentToFile(folderPath);
+                    file = readContentToFile(filePath);
                 } catch (IOException e) {
                     e.printStackTrace();
                     stillloadingphot = false;
@@ -353,15 +352,15 @@ public class Add_Agence extends BaseActivity {
             }
     }
 
-    private void uploadPicCouverture(Uri folderPath, int progressViewId){
+    private void uploadPicCouverture(Uri filePath, int progressViewId){
         findViewById(progressViewId).setVisibility(View.VISIBLE);
-        makePictureBackgroundcouverture(folderPath);
+        makePictureBackgroundcouverture(filePath);
         File file= null;
-        if(folderPath != null )
+        if(filePath != null )
             if(mAuth.getCurrentUser() != null)
             {
                 try {
-                    file = readContentToFile(folderPath);
+                    file = readContentToFile(filePath);
                 } catch (IOException e) {
                     e.printStackTrace();
                     stillloadingcouv = false;

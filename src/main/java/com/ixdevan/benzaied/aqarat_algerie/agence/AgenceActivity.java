@@ -59,7 +59,7 @@ int index=0;
         {lesAgences.clear();
         loadMesAgences(actuelle_gouvernorat);
         adapter_2.notifyDataSetChanged();}
-        FloatingActionButton fab= ((FloatingActionButton)findViewById(R.id.fab));
+        FloatingActionButton fab= findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -100,14 +100,14 @@ int index=0;
 
                 if(dataSnapshot.hasChildren()){
                     for(DataSnapshot children: dataSnapshot.getChildren()){
-                        Agence oneannonce= children.getValue(Agence.class);
-                        if(oneannonce != null) {
-                            oneannonce.setUid(children.getKey());
+                        Agence oneagence= children.getValue(Agence.class);
+                        if(oneagence != null) {
+                            oneagence.setUid(children.getKey());
                             // VIP agencies go to the top of the list
-                            if(oneannonce.isVip())
-                                lesAgences.add(0,oneannonce);
+                            if(oneagence.isVip())
+                                lesAgences.add(0,oneagence);
                             else
-                                lesAgences.add(oneannonce);
+                                lesAgences.add(oneagence);
 
                         }
                         adapter_2.notifyDataSetChanged();
@@ -157,7 +157,7 @@ int index=0;
             findViewById(R.id.progcardd).clearAnimation();
             animateIN(findViewById(R.id.progcardd));
             findViewById(R.id.inprogressd).setVisibility(View.VISIBLE);
-            findViewById(R.id.inprogressd).startAnimation(AnimationUtils.loadAnimation(this, com.ixdevan.benzaied.aqarat_algerie.R.anim.rot));
+            findViewById(R.id.inprogressd).startAnimation(AnimationUtils.loadAnimation(this, R.anim.rot));
         }
     }
 

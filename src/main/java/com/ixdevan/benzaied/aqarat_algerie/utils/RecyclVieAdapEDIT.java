@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,27 +77,27 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
 
         AnnoncViewHolder(View itemView, Context ctxt) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cv);
+            cv = itemView.findViewById(R.id.cv);
 
             context = ctxt;
 
 
-            menu = (LinearLayout) itemView.findViewById(R.id.menu);
-            notmenu = (LinearLayout) itemView.findViewById(R.id.linearLayout3);
+            menu = itemView.findViewById(R.id.menu);
+            notmenu = itemView.findViewById(R.id.linearLayout3);
 
-            picture = (ImageView) itemView.findViewById(R.id.firstpictures);
-            showmenu = (ImageView) itemView.findViewById(R.id.showmenu);
-            titre = (TextView) itemView.findViewById(R.id.titles);
-            edit = (TextView) itemView.findViewById(R.id.edit);
-            delete = (TextView) itemView.findViewById(R.id.delete);
-            nopic = (TextView) itemView.findViewById(R.id.nopicturer);
-            prix = (TextView) itemView.findViewById(R.id.prixs);
-            espace = (TextView) itemView.findViewById(R.id.espaces);
-            lieux = (TextView) itemView.findViewById(R.id.lieus);
-            descroption = (TextView) itemView.findViewById(R.id.descrips);
-            numberofpicture = (Button) itemView.findViewById(R.id.numberofpictures);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.lodings);
-            deletingprogres = (ProgressBar) itemView.findViewById(R.id.progre);
+            picture = itemView.findViewById(R.id.firstpictures);
+            showmenu = itemView.findViewById(R.id.showmenu);
+            titre = itemView.findViewById(R.id.titles);
+            edit = itemView.findViewById(R.id.edit);
+            delete = itemView.findViewById(R.id.delete);
+            nopic = itemView.findViewById(R.id.nopicturer);
+            prix = itemView.findViewById(R.id.prixs);
+            espace = itemView.findViewById(R.id.espaces);
+            lieux = itemView.findViewById(R.id.lieus);
+            descroption = itemView.findViewById(R.id.descrips);
+            numberofpicture = itemView.findViewById(R.id.numberofpictures);
+            progressBar = itemView.findViewById(R.id.lodings);
+            deletingprogres = itemView.findViewById(R.id.progre);
 
 
         }
@@ -121,8 +120,7 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.annonce_model, viewGroup, false);
         // The holder gets the adapter's context, which the click handlers also use to start
         // activities.
-        AnnoncViewHolder pvh = new AnnoncViewHolder(v, context);
-        return pvh;
+        return new AnnoncViewHolder(v, context);
     }
 
     @Override
@@ -168,7 +166,7 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
 
                 // Click handlers read getAdapterPosition at click time rather than i, because
                 // deletions shift items after binding.
-                intent2.putExtra("annonce", (Parcelable) persons.get(annonceViewHolder.getAdapterPosition()));
+                intent2.putExtra("annonce", persons.get(annonceViewHolder.getAdapterPosition()));
 
 
                 context.startActivity(intent2);
@@ -242,8 +240,7 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
                 }
             }).into(annonceViewHolder.picture);
 
-            int numebr = (persons.get(i)).getPhoto_uri().size();
-            annonceViewHolder.numberofpicture.setText(String.valueOf(numebr));
+            annonceViewHolder.numberofpicture.setText(String.valueOf((persons.get(i)).getPhoto_uri().size()));
         } else {
             annonceViewHolder.numberofpicture.setVisibility(Button.GONE);
             annonceViewHolder.progressBar.setVisibility(ProgressBar.GONE);
@@ -330,11 +327,10 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
         }
     }
 
-    private String getNamePicture(String urlWibo) {
+    private String getNamePicture(String url) {
         // Keeps the text after the last slash, e.g. "x/y/pic.jpg" gives "pic.jpg"; with no slash
         // lastIndexOf returns -1, so the whole string is kept.
-        String nameOnly = urlWibo.substring(urlWibo.lastIndexOf("/") + 1);
-        return nameOnly;
+        return url.substring(url.lastIndexOf("/") + 1);
     }
 
     /**
@@ -350,7 +346,7 @@ public class RecyclVieAdapEDIT extends RecyclerView.Adapter<RecyclVieAdapEDIT.An
         protected String doInBackground(String... strings) {//params: 0 bucket, 1 object key
             // The endpoint must be set before the request so the S3 client talks to this host
             // instead of the default one for the region.
-            amazonS3.setEndpoint(com.ixdevan.benzaied.aqarat_algerie.utils.Constants.SERVICE_ENDPOINT);
+            amazonS3.setEndpoint(Constants.SERVICE_ENDPOINT);
 
             // The bucket also goes through getNamePicture; "annoncealg" has no slash, so it passes
             // through unchanged.

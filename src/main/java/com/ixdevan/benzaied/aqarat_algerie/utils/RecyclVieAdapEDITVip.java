@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,8 +73,7 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
     public AnnoncViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.annonce_edit_vip, viewGroup, false);
-        AnnoncViewHolder cardViewHolder = new AnnoncViewHolder(v, context);
-        return cardViewHolder;
+        return new AnnoncViewHolder(v, context);
 
     }
 
@@ -122,7 +120,7 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
                 intent.putExtra("gouvernorat", gouvernorat);
                 // The position is read at click time, not taken from the bound index, because
                 // items can shift after binding when a deletion happens.
-                intent.putExtra("annonce", (Parcelable) persons.get(annonceViewHolder.getAdapterPosition()));
+                intent.putExtra("annonce", persons.get(annonceViewHolder.getAdapterPosition()));
                 context.startActivity(intent);
             }
         });
@@ -181,7 +179,7 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
             annonceViewHolder.picture.setVisibility(View.VISIBLE);
             annonceViewHolder.nopic.setVisibility(View.GONE);
             // A non-null photo list must hold at least one URL; the first one is the cover image.
-            Glide.with(context).load((String) persons.get(i).getPhoto_uri().get(0))
+            Glide.with(context).load(persons.get(i).getPhoto_uri().get(0))
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, final Target<Drawable> target, boolean isFirstResource) {
@@ -199,9 +197,8 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
                     }).into(annonceViewHolder.picture);
 
 
-            int pic = persons.get(i).getPhoto_uri().size();
 
-            annonceViewHolder.numberofpicture.setText(String.valueOf(pic));
+            annonceViewHolder.numberofpicture.setText(String.valueOf(persons.get(i).getPhoto_uri().size()));
 
         } else {
             annonceViewHolder.numberofpicture.setVisibility(View.GONE);
@@ -366,7 +363,7 @@ public class RecyclVieAdapEDITVip extends RecyclerView.Adapter<RecyclVieAdapEDIT
         protected String doInBackground(String... strings) {
             // Points the S3 client at the Wasabi S3-compatible endpoint, so requests do not go to
             // the default AWS host.
-            amazonS3.setEndpoint(com.ixdevan.benzaied.aqarat_algerie.utils.Constants.SERVICE_ENDPOINT);
+            amazonS3.setEndpoint(Constants.SERVICE_ENDPOINT);
             // A bucket name without a slash, such as "annoncealg", passes through unchanged.
             String bucketName = getNamePicture(strings[0]);
             String keyName = strings[1];

@@ -53,8 +53,7 @@ public class RecycleViewAdapter_2 extends RecyclerView.Adapter<RecycleViewAdapte
     public AnnoncViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.marker_window_list, viewGroup, false);
-        AnnoncViewHolder cardViewHolder = new AnnoncViewHolder(v, context);
-        return cardViewHolder;
+        return new AnnoncViewHolder(v, context);
 
     }
 
@@ -95,12 +94,11 @@ public class RecycleViewAdapter_2 extends RecyclerView.Adapter<RecycleViewAdapte
             // The animated placeholder stays in the ImageView until Glide replaces it with the
             // loaded image, so no listener is needed here.
             Glide.with(context)
-                    .load((String) persons.get(i).getPhoto_uri().get(0))
+                    .load(persons.get(i).getPhoto_uri().get(0))
                     .placeholder(R.drawable.progress_animation).into(annonceViewHolder.picture);
 
 
-            int pic = persons.get(i).getPhoto_uri().size();
-            annonceViewHolder.numberofpicture.setText(String.valueOf(pic));
+            annonceViewHolder.numberofpicture.setText(String.valueOf(persons.get(i).getPhoto_uri().size()));
 
         } else {
             annonceViewHolder.numberofpicture.setVisibility(View.GONE);

@@ -133,20 +133,20 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Both branches set a color because a recycled card keeps its previous
                     // background.
                     if( annonc.isNotification()){
-                        annonceViewHolder2.cv.setCardBackgroundColor(context.getResources().getColor(com.ixdevan.benzaied.aqarat_algerie.R.color.orange));
+                        annonceViewHolder2.cv.setCardBackgroundColor(context.getResources().getColor(R.color.orange));
                     }else{
-                        annonceViewHolder2.cv.setCardBackgroundColor(context.getResources().getColor(com.ixdevan.benzaied.aqarat_algerie.R.color.white));
+                        annonceViewHolder2.cv.setCardBackgroundColor(context.getResources().getColor(R.color.white));
 
                     }
 
                     // Room and sala counts replace the title only when both are non-zero. For
                     // example, 3 rooms and 1 sala give "3 <rooms> 1 <sala>".
-                    if(annonc.getNumber_room()!= 0 && ( (AnnonceParcebla) annonces.get(i) ).getNumber_sala()!= 0){
-                        String S=annonc.getNumber_room()+" "+context.getString(com.ixdevan.benzaied.aqarat_algerie.R.string.rooms)+" "+(((AnnonceParcebla) annonces.get(i)).getNumber_sala())+" "+context.getString(com.ixdevan.benzaied.aqarat_algerie.R.string.sala);
+                    if(annonc.getNumber_room()!= 0 && annonc.getNumber_sala()!= 0){
+                        String S=annonc.getNumber_room()+" "+context.getString(R.string.rooms)+" "+annonc.getNumber_sala()+" "+context.getString(R.string.sala);
 
                         annonceViewHolder2.descroption.setText(S);
                     }else{
-                        annonceViewHolder2.descroption.setText(((AnnonceParcebla) annonces.get(i)).getTitrepedelannonc());
+                        annonceViewHolder2.descroption.setText(annonc.getTitrepedelannonc());
                     }
 
                     annonceViewHolder2.titre.setText(annonc.getTypedebien());
@@ -161,11 +161,11 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             S=annonc.getPrix()+" "+annonc.getPrixunite();
                         }
                         else{
-                            S=annonc.getPrix()+" "+context.getString(com.ixdevan.benzaied.aqarat_algerie.R.string.dinarso);
+                            S=annonc.getPrix()+" "+context.getString(R.string.dinarso);
                         }
                     }
                     else{
-                        S=context.getString(com.ixdevan.benzaied.aqarat_algerie.R.string.discutable);
+                        S=context.getString(R.string.discutable);
 
 
                     }
@@ -181,9 +181,8 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         // Only the first photo is loaded, sized to 200x200. The counter shows the
                         // size of the whole list.
-                        Glide.with(context).load((String )annonc.getPhoto_uri().get(0)).error(R.drawable.error).centerInside().placeholder(R.drawable.progress_animation).override(200,200).into(annonceViewHolder2.picture);
-                        int Size=annonc.getPhoto_uri().size();
-                        annonceViewHolder2.numberofpicture.setText(String.valueOf(Size));
+                        Glide.with(context).load(annonc.getPhoto_uri().get(0)).error(R.drawable.error).centerInside().placeholder(R.drawable.progress_animation).override(200,200).into(annonceViewHolder2.picture);
+                        annonceViewHolder2.numberofpicture.setText(String.valueOf(annonc.getPhoto_uri().size()));
 
                     }
                     else{
@@ -386,8 +385,7 @@ public class RecyvleViewdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Date date = new Date(dateInMilliseconds);
         // The date is formatted as "yyyy-MM-dd HH:mm" in the device's default time zone.
         // Locale.FRANCE only fixes the formatting symbols.
-        String date2=new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.FRANCE).format(date);
-        return date2;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.FRANCE).format(date);
     }
 
 }

@@ -138,8 +138,7 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
                                 NativeTemplateStyle styles = new
                                         NativeTemplateStyle.Builder().build();
 
-                                RecyvleViewdapterForAgence.AdsViewHolder viewHolder2 = (RecyvleViewdapterForAgence.AdsViewHolder) holder;
-                                TemplateView template = viewHolder2.templateView;
+                                TemplateView template = ((RecyvleViewdapterForAgence.AdsViewHolder) holder).templateView;
                                 template.setStyles(styles);
                                 template.setNativeAd(nativeAd);
 
@@ -170,11 +169,11 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
                     // The summary is used only when both counts are nonzero. For example, 3 rooms
                     // and 1 sala give "3 <rooms> 1 <sala>". If either count is zero, the listing
                     // title is shown instead.
-                    if (annonce.getNumber_room() != 0 && ((AnnonceParcebla) annonces.get(position)).getNumber_sala() != 0) {
+                    if (annonce.getNumber_room() != 0 && annonce.getNumber_sala() != 0) {
                         String desc = annonce.getNumber_room() + " " + context.getString(R.string.rooms) + " " + annonce.getNumber_sala() + " " + context.getString(R.string.sala);
                         annoncviewHolder.descroption.setText(desc);
                     } else {
-                        annoncviewHolder.descroption.setText(((AnnonceParcebla) annonces.get(position)).getTitrepedelannonc());
+                        annoncviewHolder.descroption.setText(annonce.getTitrepedelannonc());
                     }
 
                     annoncviewHolder.titre.setText(annonce.getTypedebien());
@@ -204,8 +203,7 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
                         // holder does not show the previous listing's image.
                         drawableRequestBuilder.into(annoncviewHolder.picture);
 
-                        int size = annonce.getPhoto_uri().size();
-                        annoncviewHolder.numberofpicture.setText(String.valueOf(size));
+                        annoncviewHolder.numberofpicture.setText(String.valueOf(annonce.getPhoto_uri().size()));
                     } else {
                         annoncviewHolder.numberofpicture.setVisibility(View.GONE);
                         annoncviewHolder.picture.setVisibility(View.GONE);
@@ -273,8 +271,7 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
         SimpleDateFormat dateFormater = new
                 SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.FRANCE);
 
-        String dateText = dateFormater.format(date);
-        return dateText;
+        return dateFormater.format(date);
     }
 
     public interface ClickListener {
@@ -300,9 +297,9 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
         ButtonMoreViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            load = (CardView) itemView.findViewById(R.id.loadcontainer);
-            textmore = (TextView) itemView.findViewById(R.id.textmore);
-            progressload = (ProgressBar) itemView.findViewById(R.id.loading);
+            load = itemView.findViewById(R.id.loadcontainer);
+            textmore = itemView.findViewById(R.id.textmore);
+            progressload = itemView.findViewById(R.id.loading);
 
         }
 
@@ -325,7 +322,7 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
         AdsViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            templateView = (TemplateView) itemView.findViewById(R.id.my_template);
+            templateView = itemView.findViewById(R.id.my_template);
         }
 
         @Override
@@ -355,19 +352,19 @@ public class RecyvleViewdapterForAgence extends RecyclerView.Adapter<RecyclerVie
 
         AnnoncViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cvv);
+            cv = itemView.findViewById(R.id.cvv);
             itemView.setOnClickListener(this);
-            picture = (ImageView) itemView.findViewById(R.id.firstpicturev);
-            titre = (TextView) itemView.findViewById(R.id.titlev);
-            prix = (TextView) itemView.findViewById(R.id.prixv);
+            picture = itemView.findViewById(R.id.firstpicturev);
+            titre = itemView.findViewById(R.id.titlev);
+            prix = itemView.findViewById(R.id.prixv);
 
-            espace = (TextView) itemView.findViewById(R.id.espacev);
-            lieux = (TextView) itemView.findViewById(R.id.lieuv);
-            descroption = (TextView) itemView.findViewById(R.id.descripv);
-            numberofpicture = (Button) itemView.findViewById(R.id.numberofpicturev);
-            time = (TextView) itemView.findViewById(R.id.timev);
-            favor = (ImageView) itemView.findViewById(R.id.favorite_picture);
-            nopicc = (TextView) itemView.findViewById(R.id.nopicture);
+            espace = itemView.findViewById(R.id.espacev);
+            lieux = itemView.findViewById(R.id.lieuv);
+            descroption = itemView.findViewById(R.id.descripv);
+            numberofpicture = itemView.findViewById(R.id.numberofpicturev);
+            time = itemView.findViewById(R.id.timev);
+            favor = itemView.findViewById(R.id.favorite_picture);
+            nopicc = itemView.findViewById(R.id.nopicture);
         }
 
         @Override

@@ -101,10 +101,8 @@ public class RecyvleViewdapter_agence extends RecyclerView.Adapter<RecyvleViewda
             annonceViewHolder.numberofpicture.setVisibility(View.VISIBLE);
             annonceViewHolder.picture.setVisibility(View.VISIBLE);
             annonceViewHolder.nopic.setVisibility(View.GONE);
-            Glide.with(context).load((String) persons.get(i).getPhoto_uri().get(0)).placeholder(R.drawable.progress_animation).into(annonceViewHolder.picture);
-            int nombr = persons.get(i).getPhoto_uri().size();
-            String number = nombr + "";
-            annonceViewHolder.numberofpicture.setText(number);
+            Glide.with(context).load(persons.get(i).getPhoto_uri().get(0)).placeholder(R.drawable.progress_animation).into(annonceViewHolder.picture);
+            annonceViewHolder.numberofpicture.setText(persons.get(i).getPhoto_uri().size() + "");
         }else {
             annonceViewHolder.numberofpicture.setVisibility(View.GONE);
             annonceViewHolder.picture.setVisibility(View.GONE);
