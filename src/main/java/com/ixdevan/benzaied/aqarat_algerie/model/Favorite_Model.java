@@ -5,12 +5,11 @@ public class Favorite_Model {
     private String id_;
     private String gouvernorat;
     /**
-     * Argument names differ from the fields they fill: key goes to uid_annonceur and uid_ goes to
-     * id_. With no no-arg constructor, Firebase class mapping cannot create it.
+     * With no no-arg constructor, Firebase class mapping cannot create it.
      */
-    public Favorite_Model(String key, String uid_, String gouvernorat) {
-        this.uid_annonceur = key;
-        this.id_ = uid_;
+    public Favorite_Model(String uid_annonceur, String id_, String gouvernorat) {
+        this.uid_annonceur = uid_annonceur;
+        this.id_ = id_;
         this.gouvernorat = gouvernorat;
     }
 
