@@ -25,8 +25,8 @@ public class StreetViewPanoramaBasicDemoActivity extends AppCompatActivity {
     Intent intent = getIntent();
     // When the caller omits an extra, the matching SYDNEY coordinate is used, so a missing "lat"
     // alone pairs that fallback latitude with the given longitude.
-    double lat = intent.getDoubleExtra("lat",-33.87365 );
-    double longu = intent.getDoubleExtra("long", 151.20689);
+    double lat = intent.getDoubleExtra("lat", SYDNEY.latitude);
+    double longu = intent.getDoubleExtra("long", SYDNEY.longitude);
     // The layout must declare this fragment; a null result would throw on the next call.
     SupportStreetViewPanoramaFragment streetViewPanoramaFragment =
         (SupportStreetViewPanoramaFragment)
