@@ -89,7 +89,7 @@ public class AddAnnonceActivity extends BaseActivity implements
 
 
         pager = findViewById(R.id.myviewpager);
-        pager.setPagingEnabled();
+        pager.disablePaging();
         myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(myPagerAdapter);
 

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager of the listing wizard. Once setPagingEnabled() has been called it ignores swipes, so
+ * ViewPager of the listing wizard. Once disablePaging() has been called it ignores swipes, so
  * the pages change only through setCurrentItem from the wizard's callbacks.
  */
 public class MypagerView extends ViewPager {
@@ -24,7 +24,7 @@ public class MypagerView extends ViewPager {
     /**
      * Turns swiping off for good. setCurrentItem keeps working.
      */
-    public void setPagingEnabled() {
+    public void disablePaging() {
         swipeable = false;
     }
 
